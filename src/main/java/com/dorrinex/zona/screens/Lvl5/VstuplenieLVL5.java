@@ -220,7 +220,7 @@ public class VstuplenieLVL5 implements Screen, InputProcessor {
 
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

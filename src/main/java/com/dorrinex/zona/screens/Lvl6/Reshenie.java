@@ -554,7 +554,7 @@ public class Reshenie implements Screen, InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 }

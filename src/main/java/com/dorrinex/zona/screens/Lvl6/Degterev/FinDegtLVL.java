@@ -124,7 +124,7 @@ public class FinDegtLVL implements Screen, InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
