@@ -1,0 +1,162 @@
+package com.dorrinex.zona;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Starts the game as a player does (DesktopLauncher.main, in its own home folder, so its
+ * Preferences are the test's own) and plays it: taps and drags in world units go through the
+ * input processor of the screen shown, the way the window hands them on.
+ */
+public final class Play {
+
+    public static EscapeFromZona game;
+    private static Thread thread;
+    private static File home;
+
+    private Play() {
+    }
+
+    /** The running game; the first call starts it with no saved state. */
+    public static synchronized EscapeFromZona game() throws Exception {
+        if (game == null) {
+            home = Files.createTempDirectory("zona-home").toFile();
+            System.setProperty("user.home", home.getPath());
+            launch();
+        }
+        return game;
+    }
+
+    /** Closes the game and starts it again on the same Preferences, as a player's next start. */
+    public static synchronized EscapeFromZona restart() throws Exception {
+        game();
+        gl(() -> { Gdx.app.exit(); return null; });
+        thread.join(20000);
+        launch();
+        return game;
+    }
+
+    private static void launch() throws Exception {
+        game = null;
+        Gdx.app = null;
+        thread = new Thread(() -> DesktopLauncher.main(new String[0]), "game");
+        thread.setDaemon(true);
+        thread.start();
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            if (Gdx.app != null) {
+                EscapeFromZona started = gl(() -> (EscapeFromZona) Gdx.app.getApplicationListener());
+                if (started.getScreen() != null) {
+                    game = started;
+                    return;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new IllegalStateException("the game did not start");
+    }
+
+    /** Runs the call on the game's thread and returns what it returns. */
+    public static <T> T gl(Callable<T> call) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        Gdx.app.postRunnable(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                failure.set(e);
+            } finally {
+                done.countDown();
+            }
+        });
+        if (!done.await(30, TimeUnit.SECONDS)) throw new IllegalStateException("the game thread hangs");
+        if (failure.get() != null) throw failure.get();
+        return result.get();
+    }
+
+    public static Screen screen() throws Exception {
+        return gl(() -> game.getScreen());
+    }
+
+    /** Shows the screen built on the game's thread, as a screen before it would. */
+    public static <S extends Screen> S show(Callable<S> screen) throws Exception {
+        return gl(() -> {
+            S shown = screen.call();
+            game.setScreen(shown);
+            return shown;
+        });
+    }
+
+    /** Waits until the game shows a screen of this class. */
+    public static <S extends Screen> S waitFor(Class<S> type, float seconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        Screen now = null;
+        while (System.currentTimeMillis() < end) {
+            now = screen();
+            if (type.isInstance(now)) {
+                frames(2);
+                return type.cast(now);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("expected " + type.getSimpleName() + " but the game shows "
+                + (now == null ? "nothing" : now.getClass().getSimpleName()));
+    }
+
+    public static <S extends Screen> S waitFor(Class<S> type) throws Exception {
+        return waitFor(type, 10);
+    }
+
+    /** Lets the game draw a few frames. */
+    public static void frames(int count) throws Exception {
+        for (int i = 0; i < count; i++) gl(() -> null);
+    }
+
+    public static void sleep(float seconds) throws Exception {
+        Thread.sleep((long) (seconds * 1000));
+        frames(1);
+    }
+
+    /** A tap at x, y of the 854x480 world. */
+    public static void tap(float x, float y) throws Exception {
+        gl(() -> {
+            InputProcessor input = Gdx.input.getInputProcessor();
+            input.touchDown(screenX(x), screenY(y), 0, 0);
+            input.touchUp(screenX(x), screenY(y), 0, 0);
+            return null;
+        });
+        frames(2);
+    }
+
+    /** A drag from one point of the world to another. */
+    public static void drag(float fromX, float fromY, float toX, float toY) throws Exception {
+        gl(() -> {
+            InputProcessor input = Gdx.input.getInputProcessor();
+            input.touchDown(screenX(fromX), screenY(fromY), 0, 0);
+            for (int step = 1; step <= 10; step++) {
+                input.touchDragged(screenX(fromX + (toX - fromX) * step / 10),
+                        screenY(fromY + (toY - fromY) * step / 10), 0);
+            }
+            input.touchUp(screenX(toX), screenY(toY), 0, 0);
+            return null;
+        });
+        frames(2);
+    }
+
+    private static int screenX(float x) {
+        return Math.round(x * Gdx.graphics.getWidth() / 854f);
+    }
+
+    private static int screenY(float y) {
+        return Math.round((480 - y) * Gdx.graphics.getHeight() / 480f);
+    }
+}
