@@ -40,6 +40,7 @@ public class MenuBut extends Group{
         // group starts out of view.
         group2 = new Group();
         click = Gdx.audio.newSound(Gdx.files.internal("sound/clic.mp3"));
+        pechater = new Pechater(game, "");
 
         lab1 = new Label(game.myBundle.get("pit"), ls);
         lab1.setWidth(520);
@@ -50,7 +51,7 @@ public class MenuBut extends Group{
 
 
         gamebut = new ReclamBut(game.myBundle.get("sergame1"), game);
-        gamebut.setPosition(126, 322);
+        gamebut.setPosition(126, 382);
         gamebut.addListener(new InputListener(){
         @Override
         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -67,8 +68,8 @@ public class MenuBut extends Group{
                     public void run() {
                         MenuBut.this.gamebut.state = true;
 
-                        // Replaces the current Pechater, so one must already be attached before
-                        // this runs. The new one uses the "location" layout.
+                        // Replaces the current Pechater (an empty one at first). The new one uses
+                        // the "location" layout.
                         pechater.remove();
                         pechater = new Pechater(game, game.myBundle.get("sergame"));
                         pechater.textPosition = "location";
@@ -332,8 +333,9 @@ public class MenuBut extends Group{
     });
 
 
-        // Buttons are stacked every 60 px, from y = 322 down to 82.
+        // Buttons are stacked every 60 px, from y = 382 down to 82.
         group2.setPosition(854, 0);
+        group2.addActor(gamebut);
         group2.addActor(lang);
         group2.addActor(soundOn);
         group2.addActor(sbros);
