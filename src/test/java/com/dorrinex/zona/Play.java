@@ -30,6 +30,14 @@ public final class Play {
         if (home == null) {
             home = Files.createTempDirectory("zona-home").toFile();
             System.setProperty("user.home", home.getPath());
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                if (!running()) return;
+                Gdx.app.exit();
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException ignored) {
+                }
+            }));
         }
         if (!running()) launch();
         return game;
