@@ -99,28 +99,4 @@ public class MenuTest {
         assertEquals(2, game.hud.getLvlSel());
         assertFalse(game.hud.getLv2rubilnik());
     }
-
-    @Test
-    public void progressSoundLanguageAndDeathsAreThereAfterTheExitButtonAndANewStart() throws Exception {
-        EscapeFromZona game = select(3);
-        gl(() -> {
-            game.hud.setVoice(false);
-            game.hud.setDead(7);
-            game.getPrefs().putString("lang", "en").flush();
-            return null;
-        });
-        tap(SETTINGS_X, SETTINGS_Y);
-        sleep(0.4f);
-        tap(MENU_X, 82 - 20 + 25);
-        Thread.sleep(2000);
-        assertFalse(running());
-
-        EscapeFromZona again = restart();
-        assertNotSame(game, again);
-        waitFor(LvlSelect.class);
-        assertEquals(3, again.hud.getLvl());
-        assertFalse(again.hud.getVoice());
-        assertEquals(7, again.hud.getDead());
-        assertEquals("en", again.myBundle.getLocale().getLanguage());
-    }
 }

@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Starts the game as a player does (DesktopLauncher.main, in its own home folder, so its
- * Preferences are the test's own) and plays it: taps and drags in world units go through the
+ * Preferences are the test's own; once a JVM, as the game is not made to start twice in one) and
+ * plays it: taps and drags in world units go through the
  * input processor of the screen shown, the way the window hands them on.
  */
 public final class Play {
@@ -25,10 +26,14 @@ public final class Play {
     private Play() {
     }
 
-    /** The running game; the first call starts it with no saved state, a later one after an exit. */
+    /**
+     * The running game; the first call starts it with no saved state (or on the saved state of
+     * the home folder that the system property zona.home names).
+     */
     public static synchronized EscapeFromZona game() throws Exception {
         if (home == null) {
-            home = Files.createTempDirectory("zona-home").toFile();
+            String saved = System.getProperty("zona.home");
+            home = saved != null ? new File(saved) : Files.createTempDirectory("zona-home").toFile();
             System.setProperty("user.home", home.getPath());
             Runtime.getRuntime().addShutdownHook(new Thread(() -> {
                 if (!running()) return;
@@ -39,21 +44,16 @@ public final class Play {
                 }
             }));
         }
-        if (!running()) launch();
+        if (thread == null) launch();
         return game;
+    }
+
+    public static File home() {
+        return home;
     }
 
     public static boolean running() {
         return thread != null && thread.isAlive();
-    }
-
-    /** Closes the game (unless the player has) and starts it again on the same Preferences. */
-    public static synchronized EscapeFromZona restart() throws Exception {
-        game();
-        if (running()) gl(() -> { Gdx.app.exit(); return null; });
-        thread.join(20000);
-        launch();
-        return game;
     }
 
     private static void launch() throws Exception {
