@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 import com.dorrinex.zona.EscapeFromZona;
 import com.dorrinex.zona.screens.End;
@@ -100,8 +101,10 @@ public class Reaktive extends Actor {
                     // Target zone in parent coordinates, tested against the actor's bottom-left
                     // corner: x strictly between 330 and 560, y below 175.
                     if (reaktiveDrag.getX() > 330f && reaktiveDrag.getX() < 560f && reaktiveDrag.getY() < 175f) {
-                        // Hides the reagent in draw and makes later drops snap back.
+                        // Hides the reagent in draw and makes later drops snap back. It no longer
+                        // takes touches, so it cannot cover the bottle button that appears here.
                         stateButil = false;
+                        reaktiveDrag.setTouchable(Touchable.disabled);
                         // Attempts 0 to 8 play the bubble here; the tenth plays its own sound
                         // after the result is judged.
                         if (game.hud.getPopitka() < 9) {
@@ -199,7 +202,7 @@ public class Reaktive extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        // A used reagent is no longer drawn, although it stays on the stage.
+        // A used reagent is no longer drawn or touched, although it stays on the stage.
         if (stateButil) {
             batch.draw(texture, getX(), getY());
         }
