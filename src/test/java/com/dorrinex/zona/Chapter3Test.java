@@ -160,7 +160,17 @@ public class Chapter3Test {
         waitFor(Kanal.class);
         assertEquals("deadMonstr", cause(waitFor(End.class, 12)));
         sleep(1.5f);
-        tap(427, 240);                       // retry: the monster is gone
+        tap(427, 240);                       // retry at VhodKanal
+        waitFor(VhodKanal.class);
+
+        tap(210, 165);                       // knock, leave and come back before it comes
+        tap(475, 175);
+        waitFor(Kanal.class);
+        tap(435, 175);
+        waitFor(VhodKanal.class);
+        assertEquals("deadMonstr", cause(waitFor(End.class, 18)));
+        sleep(1.5f);
+        tap(427, 240);                       // retry: the monster is gone from VhodKanal
         waitFor(VhodKanal.class);
         sleep(9);
         assertTrue(screen() instanceof VhodKanal);

@@ -233,8 +233,9 @@ public class ExitKanal implements Screen {
                     @Override
                     public void run() {
                         game.hud.locationMostr = "exit";
-                        if (game.hud.locationPlayer == game.hud.locationMostr) {
-                            ProverMonstr();
+                        if (game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof ExitKanal) {
+                            // The attack runs on the place's screen shown now: a new one if the player came back.
+                            ((ExitKanal) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, delay);

@@ -180,8 +180,9 @@ public class Kanal implements Screen {
                     @Override
                     public void run() {
                         game.hud.locationMostr = "kanal";
-                        if(game.hud.locationPlayer == game.hud.locationMostr){
-                            ProverMonstr();
+                        if(game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof Kanal) {
+                            // The attack runs on the place's screen shown now: a new one if the player came back.
+                            ((Kanal) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, delay);

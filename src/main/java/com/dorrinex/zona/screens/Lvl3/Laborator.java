@@ -156,8 +156,9 @@ public class Laborator implements Screen {
                     @Override
                     public void run() {
                         game.hud.locationMostr = "labor";
-                        if (game.hud.locationPlayer == game.hud.locationMostr) {
-                            ProverMonstr();
+                        if (game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof Laborator) {
+                            // The attack runs on the place's screen shown now: a new one if the player came back.
+                            ((Laborator) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, delay);

@@ -199,8 +199,9 @@ public class Otstoinik implements Screen {
                                           @Override
                                           public void run() {
                                               game.hud.locationMostr = "otstoin";
-                                              if (game.hud.locationPlayer == game.hud.locationMostr) {
-                                                  ProverMonstr();
+                                              if (game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof Otstoinik) {
+                                                  // The attack runs on the place's screen shown now: a new one if the player came back.
+                                                  ((Otstoinik) game.getScreen()).ProverMonstr();
 
                                               }
                                           }

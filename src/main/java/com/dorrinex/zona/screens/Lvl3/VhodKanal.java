@@ -238,8 +238,9 @@ public class VhodKanal implements Screen {
                         // Six seconds after the pipe is struck the monster is moved to "kanaliz";
                         // the sequence starts only if the player's location is still "kanaliz" at
                         // that moment.
-                        if (game.hud.locationPlayer == game.hud.locationMostr) {
-                            ProverMonstr();
+                        if (game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof VhodKanal) {
+                            // The attack runs on the place's screen shown now: a new one if the player came back.
+                            ((VhodKanal) game.getScreen()).ProverMonstr();
                         }
                     }
                 }, delay);

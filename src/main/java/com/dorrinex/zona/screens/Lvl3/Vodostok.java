@@ -179,8 +179,9 @@ public class Vodostok implements Screen {
 					@Override
 					public void run() {
 						game.hud.locationMostr = "vodost";
-                        if(game.hud.locationPlayer == game.hud.locationMostr){
-                            ProverMonstr();
+                        if(game.hud.locationPlayer == game.hud.locationMostr && game.getScreen() instanceof Vodostok) {
+                            // The attack runs on the place's screen shown now: a new one if the player came back.
+                            ((Vodostok) game.getScreen()).ProverMonstr();
                         }
 					}
 				}, d );
