@@ -25,20 +25,32 @@ public final class Play {
     private Play() {
     }
 
-    /** The running game; the first call starts it with no saved state. */
+    /** The running game; the first call starts it with no saved state, a later one after an exit. */
     public static synchronized EscapeFromZona game() throws Exception {
-        if (game == null) {
+        if (home == null) {
             home = Files.createTempDirectory("zona-home").toFile();
             System.setProperty("user.home", home.getPath());
-            launch();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                if (!running()) return;
+                Gdx.app.exit();
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException ignored) {
+                }
+            }));
         }
+        if (!running()) launch();
         return game;
     }
 
-    /** Closes the game and starts it again on the same Preferences, as a player's next start. */
+    public static boolean running() {
+        return thread != null && thread.isAlive();
+    }
+
+    /** Closes the game (unless the player has) and starts it again on the same Preferences. */
     public static synchronized EscapeFromZona restart() throws Exception {
         game();
-        gl(() -> { Gdx.app.exit(); return null; });
+        if (running()) gl(() -> { Gdx.app.exit(); return null; });
         thread.join(20000);
         launch();
         return game;
@@ -78,7 +90,11 @@ public final class Play {
                 done.countDown();
             }
         });
-        if (!done.await(30, TimeUnit.SECONDS)) throw new IllegalStateException("the game thread hangs");
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.await(100, TimeUnit.MILLISECONDS)) {
+            if (!running()) throw new IllegalStateException("the game has ended");
+            if (System.currentTimeMillis() > end) throw new IllegalStateException("the game thread hangs");
+        }
         if (failure.get() != null) throw failure.get();
         return result.get();
     }

@@ -45,6 +45,8 @@ public class FinalLVL2 implements Screen, InputProcessor{
 
 	public FinalLVL2(EscapeFromZona game) {
 		this.game = game;
+		// The chapter is solved: its time limit stops, as on chapter 1's FinalScreen.
+		game.hud.timerTest.clear();
 		game.alarm.stop();
 		water = Gdx.audio.newMusic(Gdx.files.internal("sound/04599.mp3"));
 		if(game.hud.getVoice()) {
