@@ -1,12 +1,14 @@
 package com.dorrinex.zona;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.utils.Timer;
 import com.dorrinex.zona.screens.End;
 import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl1.*;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
@@ -28,6 +30,34 @@ public class Chapter1Test {
         Field txt = End.class.getDeclaredField("txt");
         txt.setAccessible(true);
         return (String) txt.get(end);
+    }
+
+    /** Lets this many minutes of the timer pass at once. */
+    static void later(Timer timer, float minutes) throws Exception {
+        gl(() -> { timer.delay(-(long) (minutes * 60000)); timer.stop(); timer.start(); return null; });
+        sleep(0.3f);
+    }
+
+    /** Chapter 1 as DarkScreen leaves it (state reset, time limit started), on this screen. */
+    static EscapeFromZona at(Callable<Screen> screen) throws Exception {
+        EscapeFromZona game = game();
+        gl(() -> { game.hud.setLvlSel(1); game.hud.ResetParam(); game.hud.TimerDead(); return null; });
+        show(screen);
+        frames(2);
+        return game;
+    }
+
+    /** End shows this cause; a tap restarts the chapter at Bunker with its time limit running. */
+    static void dies(EscapeFromZona game, String why) throws Exception {
+        assertEquals(why, cause(waitFor(End.class)));
+        sleep(1.2f);
+        tap(427, 240);
+        waitFor(Bunker.class);
+        assertFalse(game.hud.timerTest.isEmpty());
+    }
+
+    static void set(Runnable change) throws Exception {
+        gl(() -> { change.run(); return null; });
     }
 
     /** Starts chapter 1 from the chapter select and plays until Bunker. */
@@ -124,5 +154,70 @@ public class Chapter1Test {
         for (int page = 0; page < 14; page++) tap(427, 240);
         waitFor(LvlSelect.class);
         assertEquals(2, game.hud.getLvl());
+    }
+
+    @Test
+    public void eachTrapLeadsToEndWithItsCause() throws Exception {
+        EscapeFromZona game = at(() -> new Bunker(game()));
+        tap(530, 50);
+        dies(game, "DeadFire");
+        // the section's door opened, but without the suit
+        set(() -> game.hud.setStateDorSection(true));
+        tap(130, 170);
+        dies(game, "DeadRad");
+        // the key while the scientist still stands there
+        set(() -> game.hud.setStateGlDor(true));
+        tap(720, 170);
+        waitFor(Koridor.class);
+        tap(680, 140);
+        waitFor(Razdevalka.class);
+        tap(460, 250);
+        dies(game, "DeadZomby");
+        // the switches as they are
+        set(() -> game.hud.setStateGlDor(true));
+        tap(720, 170);
+        waitFor(Koridor.class);
+        tap(800, 270);
+        waitFor(Shit.class);
+        tap(740, 60);
+        dies(game, "tokded");
+        // still in the corridor when the bomb goes off
+        set(() -> { game.hud.setStateGlDor(true); game.hud.setStateBomb(false); });
+        tap(720, 170);
+        waitFor(Koridor.class);
+        drag(52, 317, 400, 240);
+        sleep(5.5f);
+        dies(game, "TimeDead");
+        // the hatch opened without the anti-radiation item
+        set(() -> game.hud.setStateKluch(false));
+        show(() -> new Roof2(game));
+        drag(52, 412, 400, 240);
+        dies(game, "NeVzl");
+    }
+
+    @Test
+    public void aWrongCodeLeavesTheLocksShut() throws Exception {
+        EscapeFromZona game = at(() -> new CodSector(game()));
+        code(3, 9, 7, 4);
+        sleep(1);
+        assertTrue(screen() instanceof CodSector);
+        assertTrue("no bomb", game.hud.getStateBomb());
+        show(() -> new CodObval(game));
+        code(8, 3, 5, 2);
+        sleep(1);
+        assertTrue(screen() instanceof CodObval);
+        assertFalse(game.hud.getStateAntirad());
+    }
+
+    @Test
+    public void theTimeLimitKillsAfterTenMinutesAndGoingHomeStopsIt() throws Exception {
+        EscapeFromZona game = at(() -> new Bunker(game()));
+        later(game.hud.timerTest, 9.5f);
+        assertTrue(screen() instanceof Bunker);
+        later(game.hud.timerTest, 0.6f);
+        dies(game, "TimeDead");
+        tap(823, 450);
+        waitFor(LvlSelect.class);
+        assertTrue(game.hud.timerTest.isEmpty());
     }
 }
