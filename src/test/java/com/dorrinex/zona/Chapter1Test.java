@@ -216,6 +216,10 @@ public class Chapter1Test {
         assertTrue(screen() instanceof Bunker);
         later(game.hud.timerTest, 0.6f);
         dies(game, "TimeDead");
+        // Home stays in the corner of the view when the roof pans
+        show(() -> new Roof(game));
+        tap(680, 140);
+        sleep(1);
         tap(823, 450);
         waitFor(LvlSelect.class);
         assertTrue(game.hud.timerTest.isEmpty());

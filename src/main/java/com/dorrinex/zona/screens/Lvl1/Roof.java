@@ -162,7 +162,7 @@ public class Roof implements Screen {
 
         // Toggles the pan direction: "none" or "left" becomes "right", and "right" becomes "left".
         // Home moves with the view: the camera centre goes from 427 to 627, showing x 200 to 1054,
-        // so home sits at 995; panning back restores the view to 0 to 854, with home at 793.
+        // so the Home group (its button at 793) moves by 200; panning back restores it to 0.
         arrowRight.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -171,12 +171,12 @@ public class Roof implements Screen {
                if (posState.equals("none") || posState.equals("left")){
                    posState = "right";
                    timer = 0f;
-                   home.setPosition(995f, 420f);
+                   home.setPosition(200f, 0f);
                }
                 else {
                    posState = "left";
                    timer = 0f;
-                   home.setPosition(793f, 2f);
+                   home.setPosition(0f, 0f);
                }
                 System.out.print(posState);
 
