@@ -179,7 +179,7 @@ public class Chapter2Test {
     }
 
     @Test
-    public void theDrugIsDueInTenMinutesAndTheWayOutInFifteen() throws Exception {
+    public void theDrugIsDueInTenMinutesTheWayOutInFifteenAndHomeStopsBoth() throws Exception {
         EscapeFromZona game = at(() -> new VhodBunker(game()));
         later(game.hud.timerPrep, 9.5f);
         assertTrue(screen() instanceof VhodBunker);
@@ -193,5 +193,8 @@ public class Chapter2Test {
         assertTrue(screen() instanceof Lab1);
         later(game.hud.timerTest, 0.6f);
         dies(game, "NeUspel");
+        tap(823, 450);
+        waitFor(LvlSelect.class);
+        assertTrue("home stops both", game.hud.timerTest.isEmpty() && game.hud.timerPrep.isEmpty());
     }
 }
