@@ -163,6 +163,7 @@ public class Chapter3Test {
         tap(427, 240);                       // retry at VhodKanal
         waitFor(VhodKanal.class);
 
+        takeSuit();                          // the retry put the suit back in its container
         tap(210, 165);                       // knock, leave and come back before it comes
         tap(475, 175);
         waitFor(Kanal.class);
