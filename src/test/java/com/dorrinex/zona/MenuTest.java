@@ -2,11 +2,13 @@ package com.dorrinex.zona;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
+import com.dorrinex.zona.background.MenuBut;
 import com.dorrinex.zona.screens.DorriNex;
 import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl2.Vstuplenie;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +57,7 @@ public class MenuTest {
     }
 
     @Test
-    public void soundFullscreenAndResetAnswerFromTheSettings() throws Exception {
+    public void soundFullscreenInfoAndResetAnswerFromTheSettings() throws Exception {
         EscapeFromZona game = select(4);
         // No sound card here: the music's calls are recorded instead of heard.
         List<String> music = new ArrayList<>();
@@ -80,6 +82,17 @@ public class MenuTest {
         assertFalse(gl(() -> Gdx.graphics.isFullscreen()));
         assertEquals(854, (int) gl(() -> Gdx.graphics.getWidth()));
         assertEquals(480, (int) gl(() -> Gdx.graphics.getHeight()));
+
+        LvlSelect select = (LvlSelect) screen();
+        Field field = LvlSelect.class.getDeclaredField("menuBut");
+        field.setAccessible(true);
+        MenuBut menuBut = (MenuBut) field.get(select);
+        menu(382);
+        assertNotNull(menuBut.pechater.getStage());
+        assertTrue(menuBut.group2.getX() >= 854);
+        tap(SETTINGS_X, SETTINGS_Y);
+        sleep(0.4f);
+        assertNull(menuBut.pechater.getStage());
 
         menu(202);
         waitFor(DorriNex.class);

@@ -27,7 +27,7 @@ public class MenuBut extends Group{
     private EscapeFromZona game;
 
     private ReclamBut soundOn, vozrat, exit, lang, sbros, fullscr, sale, gamebut;
-    Pechater pechater;
+    public Pechater pechater;
 
     public Group group2;
     Sound click;
@@ -69,10 +69,11 @@ public class MenuBut extends Group{
                         MenuBut.this.gamebut.state = true;
 
                         // Replaces the current Pechater (an empty one at first). The new one uses
-                        // the "location" layout.
+                        // the "dialog" layout, clear of the screen's caption; LvlSelect's home
+                        // button removes it.
                         pechater.remove();
                         pechater = new Pechater(game, game.myBundle.get("sergame"));
-                        pechater.textPosition = "location";
+                        pechater.textPosition = "dialog";
                         addActor(pechater);
                         // Moves the settings group and sale back to x = 854, out of view.
                         group2.setPosition(854, 0);

@@ -426,6 +426,7 @@ public class LvlSelect implements Screen {
                             gameStage.addActor(pechater);
                             group1.setPosition(0,0);
                             menuBut.group2.setPosition(854,0);
+                            menuBut.pechater.remove();
                             home.setVisible(false);
                         }
 
