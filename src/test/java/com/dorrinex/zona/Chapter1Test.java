@@ -7,7 +7,6 @@ import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl1.*;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static com.dorrinex.zona.Play.*;
@@ -25,12 +24,6 @@ public class Chapter1Test {
         }
     }
 
-    /** The cause End shows. */
-    static String cause(Screen end) throws Exception {
-        Field txt = End.class.getDeclaredField("txt");
-        txt.setAccessible(true);
-        return (String) txt.get(end);
-    }
 
     /** Lets this many minutes of the timer pass at once. */
     static void later(Timer timer, float minutes) throws Exception {

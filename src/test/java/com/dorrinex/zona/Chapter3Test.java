@@ -14,7 +14,6 @@ import com.dorrinex.zona.screens.Lvl3.Vodostok;
 import com.dorrinex.zona.screens.Lvl3.VstuplenieLvl3;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
@@ -54,11 +53,6 @@ public class Chapter3Test {
         waitFor(VhodKanal.class, 10);
     }
 
-    static String cause(End end) throws Exception {
-        Field txt = End.class.getDeclaredField("txt");
-        txt.setAccessible(true);
-        return (String) txt.get(end);
-    }
 
     @Test
     public void theCanalPlaysThroughToProgressFour() throws Exception {

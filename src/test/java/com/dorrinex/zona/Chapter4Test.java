@@ -15,7 +15,6 @@ import com.dorrinex.zona.screens.Lvl4.TerminalLVL4;
 import com.dorrinex.zona.screens.Lvl4.VstuplenieLVL4;
 import org.junit.Test;
 
-import static com.dorrinex.zona.Chapter3Test.cause;
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
 

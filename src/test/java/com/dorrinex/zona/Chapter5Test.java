@@ -6,7 +6,6 @@ import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl5.*;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
@@ -38,11 +37,6 @@ public class Chapter5Test {
         }
     }
 
-    static String cause(End end) throws Exception {
-        Field txt = End.class.getDeclaredField("txt");
-        txt.setAccessible(true);
-        return (String) txt.get(end);
-    }
 
     private static void dies(String why) throws Exception {
         assertEquals(why, cause(waitFor(End.class)));

@@ -15,7 +15,6 @@ import com.dorrinex.zona.screens.Lvl6.Alternative.TermAlt3;
 import com.dorrinex.zona.screens.Titri;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
@@ -164,9 +163,4 @@ public class Chapter6AltTest {
         tap(630, 245);
     }
 
-    private static String cause(End end) throws Exception {
-        Field f = End.class.getDeclaredField("txt");
-        f.setAccessible(true);
-        return (String) f.get(end);
-    }
 }

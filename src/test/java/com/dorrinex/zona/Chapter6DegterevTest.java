@@ -181,9 +181,6 @@ public class Chapter6DegterevTest {
         return 327 - 70 * ((n - 1) / 4) + 30;
     }
 
-    private static String cause(End end) throws Exception {
-        return field(end, "txt");
-    }
 
     @SuppressWarnings("unchecked")
     private static <T> T field(Object owner, String name) throws Exception {

@@ -7,7 +7,6 @@ import com.dorrinex.zona.screens.Lvl6.Saharov.*;
 import com.dorrinex.zona.screens.Titri;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
@@ -71,11 +70,8 @@ public class Chapter6SaharovTest {
     }
 
     /** The trap shows End with this cause; a tap there restarts the way at CuStation. */
-    private void assertDeath(String cause) throws Exception {
-        End end = waitFor(End.class);
-        Field txt = End.class.getDeclaredField("txt");
-        txt.setAccessible(true);
-        assertEquals(cause, txt.get(end));
+    private void assertDeath(String why) throws Exception {
+        assertEquals(why, cause(waitFor(End.class)));
         sleep(1.5f);
         tap(427, 240);
         waitFor(CuStation.class);

@@ -95,7 +95,7 @@ public class Chapter6Test {
         assertTrue(game.hud.isL1());
         tap(120, 380);
         End end = waitFor(End.class);
-        assertEquals("tokded", Chapter5Test.cause(end));
+        assertEquals("tokded", cause(end));
         tap(427, 240);
         waitFor(StartLock.class);
         assertFalse(game.hud.isL1());

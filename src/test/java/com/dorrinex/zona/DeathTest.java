@@ -33,7 +33,7 @@ public class DeathTest {
         System.setOut(new PrintStream(printed, true));
         try {
             tap(530, 40);
-            waitFor(End.class);
+            assertEquals("DeadFire", cause(waitFor(End.class)));
             assertEquals(deaths + 1, game.hud.getDead());
             assertTrue(game.hud.timerTest.isEmpty());
             assertTrue(printed.toString().contains("Test ANALITIKA"));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -140,6 +141,13 @@ public final class Play {
     public static void sleep(float seconds) throws Exception {
         Thread.sleep((long) (seconds * 1000));
         frames(1);
+    }
+
+    /** The cause of death that the End screen shows. */
+    public static String cause(Screen end) throws Exception {
+        Field txt = end.getClass().getDeclaredField("txt");
+        txt.setAccessible(true);
+        return (String) txt.get(end);
     }
 
     /** A tap at x, y of the 854x480 world. */
