@@ -42,10 +42,7 @@ public class Chapter1Test {
 
     /** End shows this cause; a tap restarts the chapter at Bunker with its time limit running. */
     static void dies(EscapeFromZona game, String why) throws Exception {
-        assertEquals(why, cause(waitFor(End.class)));
-        sleep(1.2f);
-        tap(427, 240);
-        waitFor(Bunker.class);
+        retry(why, Bunker.class);
         assertFalse(game.hud.timerTest.isEmpty());
     }
 

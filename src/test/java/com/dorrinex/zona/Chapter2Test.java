@@ -35,10 +35,7 @@ public class Chapter2Test {
 
     /** End shows this cause; a tap restarts the chapter at VhodBunker with both timers running. */
     static void dies(EscapeFromZona game, String why) throws Exception {
-        assertEquals(why, cause(waitFor(End.class)));
-        sleep(1.2f);
-        tap(427, 240);
-        waitFor(VhodBunker.class);
+        retry(why, VhodBunker.class);
         assertFalse(game.hud.timerTest.isEmpty());
         assertFalse(game.hud.timerPrep.isEmpty());
     }

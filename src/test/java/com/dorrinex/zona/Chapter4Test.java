@@ -136,10 +136,7 @@ public class Chapter4Test {
 
     /** Dies of the cause and taps End, which restarts the chapter at KoridorMIC. */
     private static void dies(String why) throws Exception {
-        assertEquals(why, cause(waitFor(End.class)));
-        sleep(1.5f);
-        tap(427, 240);
-        waitFor(KoridorMIC.class);
+        retry(why, KoridorMIC.class);
     }
 
     @Test

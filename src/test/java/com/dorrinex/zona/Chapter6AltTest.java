@@ -1,6 +1,5 @@
 package com.dorrinex.zona;
 
-import com.dorrinex.zona.screens.End;
 import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl6.Alternative.FinAlt;
 import com.dorrinex.zona.screens.Lvl6.Alternative.Microsxem;
@@ -108,10 +107,7 @@ public class Chapter6AltTest {
         tap(570, 335);
         waitFor(TermAlt3.class);
         enterCode((game.hud.getTabl1() + 1) % 10, game.hud.getTabl2(), game.hud.getTabl3(), game.hud.getTabl4());
-        assertEquals("seidead", cause(waitFor(End.class)));
-        sleep(1.3f);
-        tap(427, 240);
-        waitFor(Otsek1.class);
+        retry("seidead", Otsek1.class);
         assertFalse(game.hud.isDor1());
 
         // the microcircuit used before the pieces close every line
@@ -132,25 +128,14 @@ public class Chapter6AltTest {
         waitFor(Microsxem.class);
         drag(120, 80, SLOTS[0][0] + 20, SLOTS[0][1] + 20);
         tap(760, 80);
-        assertEquals("tokded", cause(waitFor(End.class)));
-        sleep(1.3f);
-        tap(427, 240);
-        waitFor(Otsek1.class);
+        retry("tokded", Otsek1.class);
 
         tap(823, 450);
         waitFor(LvlSelect.class);
     }
 
-    /** Progress 6 and the state as Reshenie's choice of the alternative way leaves it. */
     private static void startWay() throws Exception {
-        game();
-        gl(() -> {
-            game.hud.setLvl(6);
-            game.hud.ResetParam();
-            game.hud.setLvlSel(7);
-            return null;
-        });
-        show(() -> new Otsek1(game));
+        Chapter6Test.way(7, () -> new Otsek1(game()));
         waitFor(Otsek1.class);
     }
 

@@ -1,6 +1,5 @@
 package com.dorrinex.zona;
 
-import com.dorrinex.zona.screens.End;
 import com.dorrinex.zona.screens.LvlSelect;
 import com.dorrinex.zona.screens.Lvl6.Degterev.Angar;
 import com.dorrinex.zona.screens.Lvl6.Degterev.BroCeh;
@@ -122,10 +121,7 @@ public class Chapter6DegterevTest {
         waitFor(Angar.class);
         // the gate with the switches as they start (all off)
         tap(780, 230);
-        assertEquals("devor", cause(waitFor(End.class)));
-        sleep(1.3f);
-        tap(427, 240);
-        waitFor(Angar.class);
+        retry("devor", Angar.class);
         assertFalse(game.hud.isVorota());
         assertTrue(game.hud.isStKont1());
 
@@ -137,10 +133,7 @@ public class Chapter6DegterevTest {
         tap(lampX(1), lampY(1));
         tap(lampX(2), lampY(2));
         tap(120, 380);
-        assertEquals("tokded", cause(waitFor(End.class)));
-        sleep(1.3f);
-        tap(427, 240);
-        waitFor(Angar.class);
+        retry("tokded", Angar.class);
 
         // a wrong safe code does not open it
         tap(810, 110);
@@ -160,16 +153,8 @@ public class Chapter6DegterevTest {
         waitFor(LvlSelect.class);
     }
 
-    /** Progress 6 and the state as Reshenie's choice of Degterev's way leaves it. */
     private static void startWay() throws Exception {
-        game();
-        gl(() -> {
-            game.hud.setLvl(6);
-            game.hud.ResetParam();
-            game.hud.setLvlSel(8);
-            return null;
-        });
-        show(() -> new VstupDegterev(game));
+        Chapter6Test.way(8, () -> new VstupDegterev(game()));
         waitFor(VstupDegterev.class);
     }
 

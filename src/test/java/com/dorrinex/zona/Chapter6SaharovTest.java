@@ -36,12 +36,11 @@ public class Chapter6SaharovTest {
         tap(x + 30, y + 25);
     }
 
-    /** Starts the way as Reshenie's choice does: chapter 6 reached, its state reset, restart at 9. */
+    /** Starts the way as Reshenie's choice does. */
     private CuStation startWay() throws Exception {
         game = game();
         hud = game.hud;
-        gl(() -> { hud.setLvl(6); hud.ResetParam(); hud.setLvlSel(9); return null; });
-        show(() -> new VstupSaharov(game));
+        Chapter6Test.way(9, () -> new VstupSaharov(game));
         waitFor(VstupSaharov.class);
         tap(427, 240);
         return waitFor(CuStation.class);
@@ -71,10 +70,7 @@ public class Chapter6SaharovTest {
 
     /** The trap shows End with this cause; a tap there restarts the way at CuStation. */
     private void assertDeath(String why) throws Exception {
-        assertEquals(why, cause(waitFor(End.class)));
-        sleep(1.5f);
-        tap(427, 240);
-        waitFor(CuStation.class);
+        retry(why, CuStation.class);
         assertTrue(hud.isGasSistoxl() && hud.isGasInform() && !hud.isElecrLvl6() && !hud.isCartInvSah());
     }
 

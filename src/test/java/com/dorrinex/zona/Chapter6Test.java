@@ -9,6 +9,8 @@ import com.dorrinex.zona.screens.Lvl6.Degterev.VstupDegterev;
 import com.dorrinex.zona.screens.Lvl6.Saharov.VstupSaharov;
 import org.junit.Test;
 
+import java.util.concurrent.Callable;
+
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
 
@@ -36,6 +38,13 @@ public class Chapter6Test {
         waitFor(VstuplenieLVL6.class);
         tap(427, 240);
         waitFor(StartLock.class, 10);
+    }
+
+    /** A way's first screen as Reshenie's choice opens it: chapter 6 reached, its state reset, restart at lvlSel. */
+    static <S extends Screen> S way(int lvlSel, Callable<S> first) throws Exception {
+        EscapeFromZona game = game();
+        gl(() -> { game.hud.setLvl(6); game.hud.ResetParam(); game.hud.setLvlSel(lvlSel); return null; });
+        return show(first);
     }
 
     /** Taps through Reshenie's dialogue and picks the choice button at y. */

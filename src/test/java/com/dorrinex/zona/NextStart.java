@@ -1,6 +1,5 @@
 package com.dorrinex.zona;
 
-import com.badlogic.gdx.Gdx;
 import com.dorrinex.zona.screens.LvlSelect;
 
 /**

@@ -3,6 +3,8 @@ package com.dorrinex.zona;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.dorrinex.zona.screens.End;
+import org.junit.Assert;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,7 +34,7 @@ public final class Play {
      * the home folder that the system property zona.home names).
      */
     public static synchronized EscapeFromZona game() throws Exception {
-        if (home == null) {
+        if (thread == null) {
             String saved = System.getProperty("zona.home");
             home = saved != null ? new File(saved) : Files.createTempDirectory("zona-home").toFile();
             System.setProperty("user.home", home.getPath());
@@ -44,8 +46,8 @@ public final class Play {
                 } catch (InterruptedException ignored) {
                 }
             }));
+            launch();
         }
-        if (thread == null) launch();
         return game;
     }
 
@@ -58,8 +60,6 @@ public final class Play {
     }
 
     private static void launch() throws Exception {
-        game = null;
-        Gdx.app = null;
         thread = new Thread(() -> DesktopLauncher.main(new String[0]), "game");
         thread.setDaemon(true);
         thread.start();
@@ -148,6 +148,14 @@ public final class Play {
         Field txt = end.getClass().getDeclaredField("txt");
         txt.setAccessible(true);
         return (String) txt.get(end);
+    }
+
+    /** End shows this cause; a tap once its voice has begun restarts the chapter at this place. */
+    public static <S extends Screen> S retry(String why, Class<S> place) throws Exception {
+        Assert.assertEquals(why, cause(waitFor(End.class)));
+        sleep(1.5f);
+        tap(427, 240);
+        return waitFor(place);
     }
 
     /** A tap at x, y of the 854x480 world. */
