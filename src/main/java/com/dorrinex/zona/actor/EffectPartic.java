@@ -76,7 +76,7 @@ public class EffectPartic extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        effect.draw(batch, Gdx.graphics.getDeltaTime());
+        effect.draw(batch);
 
 
     }
