@@ -109,13 +109,16 @@ public class Invent2 extends Actor {
     }
 
     /**
-     * Disposes the bomb, card and anti-radiation textures before leaving the stage.
+     * Disposes the bomb, card, anti-radiation and key textures and the sounds before leaving the stage.
      */
     @Override
     public boolean remove() {
         cart.dispose();
         item.dispose();
         antirad.dispose();
+        kluch.dispose();
+        doropen.dispose();
+        if(!game.hud.getStateUseBomb()) explosion.dispose();
         return super.remove();
     }
 
