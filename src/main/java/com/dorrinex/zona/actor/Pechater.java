@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dorrinex.zona.EscapeFromZona;
 
 /**
@@ -28,8 +29,6 @@ public class Pechater extends Actor{
 		this.game = game;
 		this.completeText = text;
 		textPosition = "dialog";
-
-		click = Gdx.audio.newSound(Gdx.files.internal("sound/click.mp3"));
 	}
 
 	@Override
@@ -47,9 +46,20 @@ public class Pechater extends Actor{
 			// Subtracting rather than zeroing keeps leftover time, so a long frame is caught up
 			// one character per frame. Example: 50 characters at 0.12 s take about 6 s.
 			timer -=letterSpawnTime;
-			if(game.hud.getVoice()){click.play(0.1f);}
+			if(game.hud.getVoice() && click != null){click.play(0.1f);}
 		}
 
+	}
+
+	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if (stage == null && click != null) {
+			click.dispose();
+			click = null;
+		} else if (stage != null && click == null) {
+			click = Gdx.audio.newSound(Gdx.files.internal("sound/click.mp3"));
+		}
 	}
 
 	@Override
