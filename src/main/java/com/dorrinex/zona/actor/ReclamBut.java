@@ -50,6 +50,9 @@ public class ReclamBut extends Actor{
 
 	@Override
 	public boolean remove() {
-		return super.remove();
+		boolean removed = super.remove();
+		button1.dispose();
+		button2.dispose();
+		return removed;
 	}
 }
