@@ -255,6 +255,7 @@ public class MenuBut extends Group{
                             Graphics.DisplayMode currentMode = Gdx.graphics.getDisplayMode();
                             // Fullscreen keeps the monitor's current display mode.
                             Gdx.graphics.setFullscreenMode(currentMode);
+                            MenuBut.this.game.getScreen().dispose();
                             MenuBut.this.game.setScreen(new LvlSelect(game));
                             game.fullscreen = true;
 
@@ -354,4 +355,12 @@ public class MenuBut extends Group{
         }}
 
 }
+
+    @Override
+    public boolean remove() {
+        soundOn.remove(); vozrat.remove(); exit.remove(); lang.remove();
+        sbros.remove(); fullscr.remove(); sale.remove(); gamebut.remove();
+        click.dispose();
+        return super.remove();
+    }
 }
