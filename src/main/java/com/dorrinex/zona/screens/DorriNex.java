@@ -85,6 +85,7 @@ public class DorriNex implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -101,6 +102,8 @@ public class DorriNex implements Screen {
 
     @Override
     public void dispose() {
+        for (Actor actor : gameStage.getActors().toArray()) actor.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
