@@ -49,6 +49,7 @@ public class End implements Screen, InputProcessor {
     private Music dead;
     DarkFon darkFon;
     AnimObj animObj;
+    private Texture darkTexture;
     private String txt;
     /**
      * Touch gate. True while the English voice line is still waiting to start, and true for good
@@ -130,7 +131,7 @@ public class End implements Screen, InputProcessor {
 
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
 
-            darkFon = new DarkFon(new Texture("dark.png"), game);
+            darkFon = new DarkFon(darkTexture = new Texture("dark.png"), game);
         textAct = new Text();
 
         gameLocker = new GameLocker(game);
@@ -303,7 +304,7 @@ public class End implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -342,8 +343,8 @@ public class End implements Screen, InputProcessor {
     }
 
     /**
-     * Frees the background, scream and stage, and detaches the overlay and text actors. touchDown
-     * calls this directly before switching screens.
+     * Frees the background, scream, stage, shader and overlay textures, and detaches the overlay,
+     * locker and text actors. touchDown calls this directly before switching screens.
      */
     @Override
     public void dispose() {      bg.dispose();
@@ -351,10 +352,13 @@ public class End implements Screen, InputProcessor {
         gameport = null;
         textAct.remove();
         darkFon.remove();
+        gameLocker.remove();
         // animObj is checked for null here, but textAct and darkFon are not.
         if(animObj!=null) animObj.remove();
         gameStage.dispose();
         scream.dispose();
+        shaderFilm.dispose();
+        darkTexture.dispose();
     }
 
     @Override
