@@ -355,7 +355,7 @@ public class Bunker implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -420,5 +420,7 @@ public class Bunker implements Screen {
         pechater.remove();
         gameStage.dispose();
         doorLock.dispose();
+        effectPartic.dis();
+        shaderFilm.dispose();
     }
 }
