@@ -138,7 +138,6 @@ navigationRight();
         arrowBunker.addListener(new InputListener() {
                                          @Override
                                          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                                             dispose();
                                              // Setting the suit-use flag before leaving makes any
                                              // later entry from the Bunker acid door fatal.
                                              game.hud.setKostumUse(true);
@@ -260,7 +259,7 @@ navigationRight();
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -305,6 +304,9 @@ navigationRight();
         plansh.remove();
         planshet.dispose();
         sef.dispose();
+        effectPartic.dis();
+        gameStage.dispose();
+        shaderFilm.dispose();
 
     }
 }
