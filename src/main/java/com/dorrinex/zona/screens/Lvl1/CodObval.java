@@ -70,6 +70,7 @@ public class CodObval implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -156,10 +157,10 @@ public class CodObval implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The button's state stays false until its timer task sets it back to true, 0.4 s
                 // later.
-                but1.state = false;
                 // Presses are ignored while an earlier press is still waiting on its timer task.
                 // This stops zaC from changing between the reset above and the task below.
                 if (stateBut == false) {
+                    but1.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     // After a full four-digit entry, the next accepted press starts a new code in
@@ -208,6 +209,7 @@ public class CodObval implements Screen {
                                     Timer.schedule(new Timer.Task() {
                                         @Override
                                         public void run() {
+                                            if (game.getScreen() != CodObval.this) return;
                                             dispose();
                                             game.setScreen(new ObvalLeft(game));
                                         }
@@ -254,9 +256,9 @@ public class CodObval implements Screen {
         but2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
 
                 if (stateBut == false) {
+                    but2.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -307,8 +309,8 @@ public class CodObval implements Screen {
         but3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
                 if (stateBut == false) {
+                    but3.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -356,9 +358,9 @@ public class CodObval implements Screen {
         but4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
 
                 if (stateBut == false) {
+                    but4.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -407,9 +409,9 @@ public class CodObval implements Screen {
         but5.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
 
                 if (stateBut == false) {
+                    but5.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -458,9 +460,9 @@ public class CodObval implements Screen {
         but6.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
 
                 if (stateBut == false) {
+                    but6.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -509,9 +511,9 @@ public class CodObval implements Screen {
         but7.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
 
                 if (stateBut == false) {
+                    but7.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -560,9 +562,9 @@ public class CodObval implements Screen {
         but8.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
 
                 if (stateBut == false) {
+                    but8.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -611,9 +613,9 @@ public class CodObval implements Screen {
         but9.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
 
                 if (stateBut == false) {
+                    but9.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -662,9 +664,9 @@ public class CodObval implements Screen {
         but0.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
 
                 if (stateBut == false) {
+                    but0.state = false;
                     if (game.hud.getVoice()) click.play();
 
                     if (zaC > 4) {
@@ -763,7 +765,7 @@ public class CodObval implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
 
@@ -783,8 +785,9 @@ public class CodObval implements Screen {
     }
 
     /**
-     * This removes every actor and frees the background texture, the button atlas and the click
-     * and doorLock sounds. The screen cannot be shown again afterwards.
+     * This removes every actor and frees the stage, the shader, the background texture, the button
+     * and animation atlases and the click, doorLock and lock sounds. The screen cannot be shown
+     * again afterwards.
      */
     @Override
     public void dispose() {
@@ -807,5 +810,8 @@ public class CodObval implements Screen {
         zamok.dispose();
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
