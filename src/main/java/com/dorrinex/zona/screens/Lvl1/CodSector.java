@@ -67,6 +67,7 @@ public class CodSector implements Screen {
         pechater.textPosition = "location";
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         //стандартная локация
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
@@ -139,8 +140,8 @@ public class CodSector implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The button's state stays false for the 0.4 s delay and is set back to true by
                 // the scheduled task.
-                but1.state = false;
                 if (!stateBut) {
+                    but1.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -206,8 +207,8 @@ public class CodSector implements Screen {
         but2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
                 if (!stateBut) {
+                    but2.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -257,8 +258,8 @@ public class CodSector implements Screen {
         but3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
                 if (!stateBut) {
+                    but3.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -308,8 +309,8 @@ public class CodSector implements Screen {
         but4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
                 if (!stateBut) {
+                    but4.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -359,8 +360,8 @@ public class CodSector implements Screen {
         but5.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
                 if (!stateBut) {
+                    but5.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -404,6 +405,7 @@ public class CodSector implements Screen {
                                     Timer.schedule(new Timer.Task() {
                                         @Override
                                         public void run() {
+                                            if (game.getScreen() != CodSector.this) return;
                                             dispose();
                                             game.setScreen(new ClosedSection(game));
                                         }
@@ -445,8 +447,8 @@ public class CodSector implements Screen {
         but6.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
                 if (!stateBut) {
+                    but6.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -496,8 +498,8 @@ public class CodSector implements Screen {
         but7.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
                 if (!stateBut) {
+                    but7.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -547,8 +549,8 @@ public class CodSector implements Screen {
         but8.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
                 if (!stateBut) {
+                    but8.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -598,8 +600,8 @@ public class CodSector implements Screen {
         but9.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
                 if (!stateBut) {
+                    but9.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -648,8 +650,8 @@ public class CodSector implements Screen {
         but0.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
                 if (!stateBut) {
+                    but0.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -751,7 +753,7 @@ public class CodSector implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -792,5 +794,7 @@ public class CodSector implements Screen {
         click.dispose();
         doorLock.dispose();
         lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
