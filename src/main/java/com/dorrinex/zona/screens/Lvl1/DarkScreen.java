@@ -127,7 +127,7 @@ public class DarkScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -152,5 +152,6 @@ public class DarkScreen implements Screen {
         pechater.remove();
         animObj.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
