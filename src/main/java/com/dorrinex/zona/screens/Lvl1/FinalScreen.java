@@ -485,7 +485,7 @@ public class FinalScreen implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -516,5 +516,6 @@ public class FinalScreen implements Screen, InputProcessor {
         animObj.remove();
         backGround.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
