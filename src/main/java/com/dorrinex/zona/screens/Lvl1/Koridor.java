@@ -279,7 +279,7 @@ public class Koridor implements Screen {
 
 
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     public void show() {
@@ -319,6 +319,7 @@ public class Koridor implements Screen {
         gamecam = null;
         gameport = null;
         animObj.remove();
+        gameLocker.remove();
         home.remove();
         arrowBunker.remove();
         arrowRazdevalka.remove();
@@ -335,5 +336,6 @@ public class Koridor implements Screen {
         backGround.remove();
         // Disposing the stage also frees the SpriteBatch it created for itself.
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
