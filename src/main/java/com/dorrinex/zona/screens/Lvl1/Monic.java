@@ -263,9 +263,9 @@ public class Monic implements Screen {
 
     @Override
     public void render(float delta) {
-        // Runs only once per screen instance: the hud cart flag stays true, so without Usecart
+        // Runs only once, until access is granted: the hud cart flag stays true, so without Usecart
         // every frame would restart the slide action, reset access and replace the message.
-        if (game.hud.getCartUse() && !Usecart) {
+        if (game.hud.getCartUse() && !Usecart && !game.hud.getStateDostup()) {
             if (game.hud.getVoice()) error.play(1.0f);
             // Slides the terminal buttons in from x = 854 (the viewport width) to 0 over one
             // second.
@@ -297,7 +297,7 @@ public class Monic implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -354,5 +354,6 @@ public class Monic implements Screen {
         slot2.remove();
         gameStage.dispose();
         doropen.dispose();
+        shaderFilm.dispose();
     }
 }
