@@ -40,6 +40,7 @@ public class NewGame implements Screen{
     private Music Vstuplenie5;
     private Music Vstuplenie6;
     private Music radio;
+    private TextureAtlas fonAtlas;
 
     public NewGame(EscapeFromZona escape){
         game = escape;
@@ -52,7 +53,8 @@ public class NewGame implements Screen{
 
         vstuplenie = new Vstuplenie(game);
         vstuplenie.setTexture(new Texture("1.jpg"));
-        AnimObj animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"),0.25f);
+        fonAtlas = new TextureAtlas("fonPack/fon.pack");
+        AnimObj animObj = new AnimObj(fonAtlas,0.25f);
         gameStage.addActor(vstuplenie);
         navigationRight();
         // Added after the arrow, so it is drawn over it.
@@ -216,6 +218,7 @@ public class NewGame implements Screen{
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -242,5 +245,7 @@ public class NewGame implements Screen{
         vstuplenie.remove();
         arrowUp.remove();
         gameStage.dispose();
+        fonAtlas.dispose();
+        shaderFilm.dispose();
     }
 }
