@@ -155,6 +155,7 @@ public class ObvalLeft implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -189,6 +190,7 @@ public class ObvalLeft implements Screen {
         slot1.remove();
         slot2.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         home.remove();
     }
 }
