@@ -296,7 +296,7 @@ public class Razdevalka implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -341,7 +341,9 @@ public class Razdevalka implements Screen {
        zombie.dispose();
        kluch.dispose();
        kostum.dispose();
+       shaderFilm.dispose();
         home.remove();
+       gameLocker.remove();
        gamecam = null;
        gameport =null;
        pechater.remove();
