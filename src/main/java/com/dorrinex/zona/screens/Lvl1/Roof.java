@@ -238,7 +238,7 @@ public class Roof implements Screen {
         // camera. The zoom reset in each else runs on every frame that does not move.
         if(posState.equals("right") && timer < 20f) {
             timer = timer + 1f;
-            gamecam.position.x = gamecam.position.x + 10;
+            gamecam.position.x = Math.min(gamecam.position.x + 10, 627f);
         }
         else {
            gamecam.zoom = 1f;
@@ -246,7 +246,7 @@ public class Roof implements Screen {
 
         if(posState.equals("left") && timer < 20f) {
             timer = timer + 1f;
-            gamecam.position.x = gamecam.position.x - 10;
+            gamecam.position.x = Math.max(gamecam.position.x - 10, 427f);
         }
         else {
            gamecam.zoom = 1f;
@@ -270,7 +270,7 @@ public class Roof implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -323,6 +323,9 @@ public class Roof implements Screen {
        backGround.remove();
        gameStage.dispose();
        home.remove();
+       slot1.remove();
+       slot2.remove();
+       shaderFilm.dispose();
 
     }
 
