@@ -180,11 +180,6 @@ private Home home;
         if(SteamAPI.isSteamRunning()){
             SteamAPI.runCallbacks();
         }
-        if(game.hud.getKluchUse()){
-            dispose();
-            game.setScreen(new Roof(game));
-
-        }
         Gdx.gl.glClearColor(0, 0, 0, 0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         gameStage.act(Gdx.graphics.getDeltaTime());
@@ -220,7 +215,7 @@ private Home home;
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
 
@@ -241,8 +236,8 @@ private Home home;
 
     @Override
     public void dispose() {
-        // Only the textures created here are disposed. The actors are just detached from the
-        // stage.
+        // The textures created here, the stage and the shader are disposed. The actors are detached
+        // from the stage first.
         gamecam = null;
         gameport = null;
         bg.dispose();
@@ -257,5 +252,7 @@ private Home home;
         slot1.remove();
         slot2.remove();
         home.remove();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
