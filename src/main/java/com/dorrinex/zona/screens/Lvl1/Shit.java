@@ -40,6 +40,7 @@ public class Shit implements Screen {
     private Pechater pechater;
     private Texture bg;
     private ButtoanFlag b1,b2,b3,b4,b5;
+    private Texture gTex, rTex;
     private Sound rubilnik;
     private ButtonGame close, activ;
     private Boolean but;
@@ -57,6 +58,7 @@ public class Shit implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Electro"));
         pechater.textPosition="location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -73,7 +75,9 @@ public class Shit implements Screen {
         // Gate for all five switch listeners. It is cleared when the correct combination is used,
         // so the switches cannot move during the delay before leaving.
         but=true;
-        b1 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
+        gTex = new Texture("img/g.png");
+        rTex = new Texture("img/r.png");
+        b1 = new ButtoanFlag(gTex, rTex, game);
         b1.setPosition(25, 262);
 
         // Each switch starts from its stored hud flag, not a default, so it shows the position
@@ -100,7 +104,7 @@ public class Shit implements Screen {
         });
 
 
-        b2 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
+        b2 = new ButtoanFlag(gTex, rTex, game);
         b2.setPosition(355, 270);
 
         if (escapeGame.hud.isL1e2())
@@ -124,7 +128,7 @@ public class Shit implements Screen {
         });
 
 
-        b3 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
+        b3 = new ButtoanFlag(gTex, rTex, game);
         b3.setPosition(675, 271);
 
         if (escapeGame.hud.isL1e3())
@@ -146,7 +150,7 @@ public class Shit implements Screen {
         });
 
 
-        b4 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
+        b4 = new ButtoanFlag(gTex, rTex, game);
         b4.setPosition(30, 50);
         if (escapeGame.hud.isL1e4())
             b4.state = true;
@@ -166,7 +170,7 @@ public class Shit implements Screen {
             }
         });
 
-        b5 = new ButtoanFlag(new Texture("img/g.png"), new Texture("img/r.png"), game);
+        b5 = new ButtoanFlag(gTex, rTex, game);
         b5.setPosition(355, 50);
 
         if (escapeGame.hud.isL1e5())
@@ -235,6 +239,7 @@ public class Shit implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (escapeGame.getScreen() != Shit.this) return;
                             dispose();
                             escapeGame.setScreen(new Koridor(escapeGame));
                         }
@@ -300,7 +305,7 @@ public class Shit implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
 
@@ -322,7 +327,7 @@ public class Shit implements Screen {
     @Override
     public void dispose() {
 
-        // The sounds and the background texture are owned by this screen and disposed here. The
+        // The sounds, the textures and the shader are owned by this screen and disposed here. The
         // actors are only detached.
         gameStage.dispose();
         gamecam=null;
@@ -331,6 +336,8 @@ public class Shit implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        gTex.dispose();
+        rTex.dispose();
         b1.remove();
         b2.remove();
         b3.remove();
@@ -340,6 +347,7 @@ public class Shit implements Screen {
         close.remove();
         activ.remove();
         doropen.dispose();
+        shaderFilm.dispose();
 
     }
 }
