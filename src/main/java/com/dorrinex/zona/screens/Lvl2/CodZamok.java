@@ -65,7 +65,8 @@ public class CodZamok implements Screen {
      */
     int z1, z2, z3, z4;
     /**
-     * True while a key press is waiting for its 0.4 s task; blocks other presses in that time.
+     * True while a key press is waiting for its 0.4 s task, and from the opening of the lock on;
+     * blocks other presses and the exit arrow in that time.
      */
     boolean stateBut;
     private ButtonGame arrowExit;
@@ -87,6 +88,7 @@ public class CodZamok implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         bg = new Texture("levels/lvl2/zamok.png");
@@ -147,6 +149,7 @@ public class CodZamok implements Screen {
         arrowExit.addAction(Actions.moveTo(750, 310, 9.9f, Interpolation.bounceIn));
         arrowExit.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (stateBut) return false;
                 // The screen releases its textures, atlas and sounds before switching, so it must
                 // not be used after this call.
                 dispose();
@@ -163,9 +166,9 @@ public class CodZamok implements Screen {
         but1.setPosition(225f, 247f);
         but1.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // The key's state stays false from the touch until its task sets it back 0.4 s
-                // later.
-                but1.state = false;
+                // The key's state stays false from an accepted touch until its task sets it back
+                // 0.4 s later.
+                if (!stateBut) but1.state = false;
                 // While one press's task is pending, stateBut is true and further touches on any
                 // key are ignored. Only one digit can be in flight at a time.
                 if (!stateBut) {
@@ -257,11 +260,10 @@ public class CodZamok implements Screen {
                                 z1 = 1;
                                 zaC++;
                             }
-                            // stateBut is cleared at the end of every task, including the one that
-                            // opened the lock. Keys therefore keep accepting presses during the 6
-                            // s wait before the screen changes, and such a press starts a new
-                            // attempt at position 1.
-                            stateBut = false;
+                            // stateBut is cleared at the end of every task, except after the lock
+                            // has opened and the exit arrow is gone. Keys therefore stay blocked
+                            // during the 6 s wait before the screen changes.
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -276,7 +278,7 @@ public class CodZamok implements Screen {
         but2.setPosition(288f, 247f);
         but2.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
+                if (!stateBut) but2.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -332,7 +334,7 @@ public class CodZamok implements Screen {
                                 z1 = 2;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -345,7 +347,7 @@ public class CodZamok implements Screen {
         but3.setPosition(354f, 247f);
         but3.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
+                if (!stateBut) but3.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -401,7 +403,7 @@ public class CodZamok implements Screen {
                                 z1 = 3;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -414,7 +416,7 @@ public class CodZamok implements Screen {
         but4.setPosition(419f, 247f);
         but4.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
+                if (!stateBut) but4.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -470,7 +472,7 @@ public class CodZamok implements Screen {
                                 z1 = 4;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -483,7 +485,7 @@ public class CodZamok implements Screen {
         but5.setPosition(483f, 247f);
         but5.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
+                if (!stateBut) but5.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -539,7 +541,7 @@ public class CodZamok implements Screen {
                                 z1 = 5;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -552,7 +554,7 @@ public class CodZamok implements Screen {
         but6.setPosition(225f, 129f);
         but6.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
+                if (!stateBut) but6.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -607,7 +609,7 @@ public class CodZamok implements Screen {
                                 z1 = 6;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -620,7 +622,7 @@ public class CodZamok implements Screen {
         but7.setPosition(288f, 129f);
         but7.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
+                if (!stateBut) but7.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -675,7 +677,7 @@ public class CodZamok implements Screen {
                                 z1 = 7;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -688,7 +690,7 @@ public class CodZamok implements Screen {
         but8.setPosition(354f, 129f);
         but8.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
+                if (!stateBut) but8.state = false;
                 if (!stateBut) {
                     if (game.hud.getVoice())
                         click.play();
@@ -744,7 +746,7 @@ public class CodZamok implements Screen {
                                 z1 = 8;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -757,7 +759,7 @@ public class CodZamok implements Screen {
         but9.setPosition(419f, 129f);
         but9.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
+                if (!stateBut) but9.state = false;
                 if (!stateBut) { if (game.hud.getVoice()) click.play();
                     if(zaC>4) zaC =1;
                     float delay = 0.4f;
@@ -787,7 +789,7 @@ public class CodZamok implements Screen {
                                 }else{ pechater.remove(); if (game.hud.getVoice()) doorLock.play();
                                     pechater = new Pechater(game, game.myBundle.get("NevernKod"));
                                     pechater.textPosition = "location"; gameStage.addActor(pechater); } }
-                            if(zaC==3){z3 = 9; zaC++;} if(zaC==2){z2 = 9; zaC++;} if(zaC==1){z1 = 9; zaC++;} stateBut=false; } },delay); } stateBut = true; return false; } });
+                            if(zaC==3){z3 = 9; zaC++;} if(zaC==2){z2 = 9; zaC++;} if(zaC==1){z1 = 9; zaC++;} stateBut=arrowExit.getStage()==null; } },delay); } stateBut = true; return false; } });
         // Button 0 writes the digit 0, which is also the starting value of z1..z4. Every position
         // is rewritten within an attempt before the comparison at position 4, so that starting
         // value never takes part in a match.
@@ -795,7 +797,7 @@ public class CodZamok implements Screen {
         but0.setPosition(483f, 129f);
         but0.addListener(new InputListener(){
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-                but0.state = false; if (!stateBut) { if (game.hud.getVoice()) click.play(); if(zaC>4) zaC =1; float delay = 0.4f;
+                if (!stateBut) but0.state = false; if (!stateBut) { if (game.hud.getVoice()) click.play(); if(zaC>4) zaC =1; float delay = 0.4f;
 
                     Timer.schedule(new Timer.Task(){
                         @Override
@@ -813,7 +815,7 @@ public class CodZamok implements Screen {
                                 else{pechater.remove(); if (game.hud.getVoice()) doorLock.play();
                                     pechater = new Pechater(game, game.myBundle.get("NevernKod"));
                                     pechater.textPosition = "location"; gameStage.addActor(pechater); } } if(zaC==3){z3 = 0; zaC++;} if(zaC==2){z2 = 0; zaC++;}
-                            if(zaC==1){z1 = 0; zaC++;} stateBut=false; } }, delay); } stateBut = true; return false; } });
+                            if(zaC==1){z1 = 0; zaC++;} stateBut=arrowExit.getStage()==null; } }, delay); } stateBut = true; return false; } });
         // Keys are added after the background actors so they are drawn above them. The exit arrow
         // is added last and so is drawn above the keys.
         gameStage.addActor(but1); gameStage.addActor(but2); gameStage.addActor(but3); gameStage.addActor(but4); gameStage.addActor(but5); gameStage.addActor(but6);
@@ -829,13 +831,13 @@ public class CodZamok implements Screen {
      * while Steam is running.
      */
     public void render(float delta) { Gdx.gl.glClearColor(0, 0, 0, 0); Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); gameStage.act(Gdx.graphics.getDeltaTime()); if (game.shaderOn){ gameStage.getBatch().setShader(shaderFilm); shaderFilm.start(delta);}gameStage.draw();if (Gdx.input.isKeyPressed(Input.Keys.BACK)) { }  if (SteamAPI.isSteamRunning()) SteamAPI.runCallbacks(); }
-    public void resize(int width, int height) { }public void pause() { }public void resume() { }public void hide() { }
+    public void resize(int width, int height) { gameport.update(width, height, true); }public void pause() { }public void resume() { }public void hide() { }
     /**
      * Actors are removed before the atlas and textures they draw from are disposed. The sounds are
      * disposed here too, so no sound from this screen can play after this call.
      */
     public void dispose() { backGround.remove(); animObj.remove(); pechater.remove();bg.dispose(); but1.remove(); but2.remove(); but3.remove(); but4.remove(); but5.remove();
         but6.remove(); but7.remove(); but8.remove(); but9.remove(); but0.remove(); zamok.dispose();click.dispose();
-        doorLock.dispose();lock.dispose();
+        doorLock.dispose();lock.dispose(); shaderFilm.dispose(); gameStage.dispose();
     }
 }
