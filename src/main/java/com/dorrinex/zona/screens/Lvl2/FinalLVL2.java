@@ -59,6 +59,7 @@ public class FinalLVL2 implements Screen, InputProcessor{
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -220,6 +221,7 @@ public class FinalLVL2 implements Screen, InputProcessor{
 		animObj.remove();
 		backGround.remove();
 		gameStage.dispose();
+		shaderFilm.dispose();
 		water.dispose();
 	}
 
