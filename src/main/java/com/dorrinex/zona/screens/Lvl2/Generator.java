@@ -66,12 +66,13 @@ public class Generator implements Screen {
 		gameport = new StretchViewport(854, 480, gamecam);
 
 		generator = Gdx.audio.newSound(Gdx.files.internal("sound/generator.mp3"));
-		// Looping starts at construction whatever the voice setting; dispose stops it.
-		generator.loop();
+		// Looping starts at construction only with voice on and the switch off; dispose stops it.
+		if (game.hud.getVoice() && !game.hud.getLv2rubilnik()) generator.loop();
 		
 		gameStage = new Stage(gameport);
 		pechater = new Pechater (game,game.myBundle.get("Generat"));
 		pechater.textPosition ="location";
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -102,10 +103,10 @@ public class Generator implements Screen {
 
 	
 		
-		// With the switch on and voice enabled, one more play of the generator sound starts on top
-		// of the loop.
+		// With the switch on and voice enabled, the generator sound loops from here as the only
+		// instance.
 		if (game.hud.getLv2rubilnik() && game.hud.getVoice()) {	
-		generator.play();}
+		generator.loop();}
 			
 		
 
@@ -231,7 +232,7 @@ public class Generator implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height, true);
 	}
 
 	@Override
@@ -262,7 +263,10 @@ public class Generator implements Screen {
 		backGround.remove();
 		
 		pechater.remove();
+		slot1.remove();
+		slot2.remove();
 		gameStage.dispose();
+		shaderFilm.dispose();
 		doropen.dispose();
 		doorLock.dispose();
 		home.remove();
