@@ -90,6 +90,7 @@ public class Lab1 implements Screen{
         pechater = new Pechater(game, game.myBundle.get("Lab0302"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480,gamecam);
 
@@ -485,7 +486,7 @@ public class Lab1 implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -547,6 +548,7 @@ public class Lab1 implements Screen{
         error.dispose();
         doropen.dispose();
         gameStage.dispose();
+        shaderFilm.dispose();
         doorLock.dispose();
         home.remove();
     }
