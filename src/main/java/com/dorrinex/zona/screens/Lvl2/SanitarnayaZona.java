@@ -75,6 +75,7 @@ public class SanitarnayaZona implements Screen {
         pechater = new Pechater(game, game.myBundle.get("SanZona")); //передаем текст
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         //create cam
         gamecam = new OrthographicCamera();
         //create scene stage
@@ -314,7 +315,7 @@ public class SanitarnayaZona implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -362,6 +363,7 @@ public class SanitarnayaZona implements Screen {
 
         butExit.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         doropen.dispose();
         doorLock.dispose();
 
