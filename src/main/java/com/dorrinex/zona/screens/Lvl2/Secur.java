@@ -55,6 +55,7 @@ public class Secur implements Screen {
     private Invent slot1;
     private Invent2 slot2;
     private AnimObj provod;
+    private TextureAtlas provodAtlas;
     private Sound tok;
     private Sound doropen;
     private Sound doorLock;
@@ -64,13 +65,16 @@ public class Secur implements Screen {
 
         this.game = g;
 
-        provod = new AnimObj(new TextureAtlas("effects/provod.pack"), 0.1f);
+        provodAtlas = new TextureAtlas("effects/provod.pack");
+        provod = new AnimObj(provodAtlas, 0.1f);
         provod.setPosition(750f,210f);
 
         tok = Gdx.audio.newSound(Gdx.files.internal("sound/tok.mp3"));
         // The loop keeps playing until dispose() stops it, so every screen change from this screen
         // calls dispose() first.
-        tok.loop();
+        if (game.hud.getVoice()) {
+            tok.loop();
+        }
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -79,6 +83,7 @@ public class Secur implements Screen {
         pechater.textPosition = "location";
         // Every actor below is added to this second stage, and it is the stage that show() makes
         // the input processor and dispose() frees, so new actors must be added after this line.
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -264,7 +269,7 @@ public class Secur implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
 
@@ -306,8 +311,10 @@ public class Secur implements Screen {
         slot2.remove();
 
         gameStage.dispose();
+        shaderFilm.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
+        provodAtlas.dispose();
     }
 }
