@@ -62,6 +62,7 @@ public class Shitok implements Screen {
         gameStage = new Stage(gameport);
         pechater = new Pechater(g, g.myBundle.get ("Electro"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -191,7 +192,7 @@ public class Shitok implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
 
@@ -233,5 +234,6 @@ public class Shitok implements Screen {
         lampa.remove();
         rubilnikatlas.dispose();
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
