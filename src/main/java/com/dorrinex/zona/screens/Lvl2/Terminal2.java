@@ -305,7 +305,7 @@ public class Terminal2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -327,6 +327,7 @@ public class Terminal2 implements Screen {
     public void dispose() {
         // Actors are removed before the stage is disposed. The error sound is released last.
         bg.dispose();
+        invent.dispose();
         pechater.remove();
         arrowTake5.remove();
         backGround.remove();
@@ -335,6 +336,7 @@ public class Terminal2 implements Screen {
         slot2.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
     }
 }
