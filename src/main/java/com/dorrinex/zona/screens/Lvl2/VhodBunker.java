@@ -64,6 +64,7 @@ public class VhodBunker  implements Screen  {
         pechater.textPosition = "location";
 
         // Every actor below is added to this stage, which replaces the one created just above.
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -289,7 +290,7 @@ public class VhodBunker  implements Screen  {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -311,12 +312,16 @@ public class VhodBunker  implements Screen  {
     public void dispose() {
 
         bg.dispose();
+        planshet.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
         backGround.remove();
         pechater.remove();
+        slot1.remove();
+        slot2.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         doropen.dispose();
         doorLock.dispose();
         home.remove();
