@@ -50,6 +50,8 @@ public class Vstuplenie  implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
+
         // Every actor below is added to this stage, which replaces the one created just above.
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -238,9 +240,11 @@ public class Vstuplenie  implements Screen, InputProcessor {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         if(backGround!=null) {backGround.remove();}
         dark.dispose();
         bg.dispose();
+        dok.dispose();
         gamecam=null;
         gameport = null;
         animObj.clear(); animObj.remove();
