@@ -86,8 +86,8 @@ public class CodZamokKanal implements Screen {
     int z4;
 
     /**
-     * Shared input lock for the digit buttons. It is true from an accepted press until that
-     * press's 0.4-second task has recorded the digit.
+     * Shared input lock for the digit buttons and the exit arrow. It is true from an accepted press
+     * until that press's 0.4-second task has recorded the digit.
      */
     boolean stateBut;
 
@@ -113,6 +113,7 @@ public class CodZamokKanal implements Screen {
         // to.
         gamecam=new OrthographicCamera(); //настройки игрового views
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage=new Stage(gameport);
         animObj=new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25F);
 
@@ -175,6 +176,7 @@ public class CodZamokKanal implements Screen {
         arrowExit.addAction(Actions.moveTo(750, 310, 9.9f, Interpolation.bounceIn));
         arrowExit.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+                if(stateBut) return false;
                 // dispose() runs before setScreen, so this screen's atlas, texture and sounds are
                 // freed before VhodKanal is built. Coming back needs a fresh CodZamokKanal.
                 dispose();
@@ -191,9 +193,9 @@ public class CodZamokKanal implements Screen {
         but1.setPosition(225, 247);
         but1.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                // The button's state goes false on touch; only the scheduled task sets it back to
-                // true.
-                but1.state=false;
+                // The button's state goes false on an accepted touch; only the scheduled task sets
+                // it back to true.
+                if(!stateBut) but1.state=false;
                 // stateBut is one flag shared by all ten digit buttons, not one per button.
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
@@ -297,7 +299,7 @@ public class CodZamokKanal implements Screen {
         but2.setPosition(288, 247);
         but2.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but2.state=false;
+                if(!stateBut) but2.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -355,7 +357,7 @@ public class CodZamokKanal implements Screen {
         but3.setPosition(354, 247);
         but3.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but3.state=false;
+                if(!stateBut) but3.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -413,7 +415,7 @@ public class CodZamokKanal implements Screen {
         but4.setPosition(419, 247);
         but4.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but4.state=false;
+                if(!stateBut) but4.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -472,7 +474,7 @@ public class CodZamokKanal implements Screen {
         but5.setPosition(483, 247);
         but5.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but5.state=false;
+                if(!stateBut) but5.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -531,7 +533,7 @@ public class CodZamokKanal implements Screen {
         but6.setPosition(225, 129);
         but6.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but6.state=false;
+                if(!stateBut) but6.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -549,6 +551,7 @@ public class CodZamokKanal implements Screen {
                                                zaC++;
                                                if(z1==1&&z2==9&&z3==8&&z4==6) {
                                                    arrowExit.remove();
+                                                   Gdx.input.setInputProcessor(null);
                                                    if (game.hud.getVoice()) lock.play(1.0f);
                                                    pechater.remove();
                                                    if (game.hud.getVoice()) doorLock.play();
@@ -593,7 +596,7 @@ public class CodZamokKanal implements Screen {
         but7.setPosition(288, 129);
         but7.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but7.state=false;
+                if(!stateBut) but7.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -652,7 +655,7 @@ public class CodZamokKanal implements Screen {
         but8.setPosition(354, 129);
         but8.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but8.state=false;
+                if(!stateBut) but8.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -712,7 +715,7 @@ public class CodZamokKanal implements Screen {
         but9.setPosition(419, 129);
         but9.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but9.state=false;
+                if(!stateBut) but9.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -771,7 +774,7 @@ public class CodZamokKanal implements Screen {
         but0.setPosition(483, 129);
         but0.addListener(new InputListener() {
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but0.state=false;
+                if(!stateBut) but0.state=false;
                 if(!stateBut){
                     if (game.hud.getVoice()) click.play(); //звук срабатывания кнопки
                     if(zaC>4) zaC=1;//после четвертой цифры начинаем ввод заново
@@ -895,7 +898,7 @@ public class CodZamokKanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -940,5 +943,7 @@ public class CodZamokKanal implements Screen {
         click.dispose();
         doorLock.dispose();
         lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
