@@ -104,6 +104,7 @@ public class ExitKanal implements Screen {
         pechater = new Pechater(game, game.myBundle.get("vihodKanal"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -305,8 +306,10 @@ public class ExitKanal implements Screen {
                         Timer.schedule(new Timer.Task(){
                             @Override
                             public void run() {
-                                dispose();
-                                      game.setScreen(new FinalLVL3(game));
+                                if (game.getScreen() == ExitKanal.this) {
+                                    dispose();
+                                    game.setScreen(new FinalLVL3(game));
+                                }
                             }
                         }, delay);
                     } else {
@@ -537,6 +540,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 pechater.remove();
                 gamecam.zoom = 0.9f;
                 // Shifts are relative to the current camera position, so they add up step by step.
@@ -549,6 +553,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x = gamecam.position.x +30;
                 gamecam.position.y = gamecam.position.y -10;
@@ -559,6 +564,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x = gamecam.position.x +40;
                 gamecam.position.y = gamecam.position.y -10;
@@ -569,6 +575,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x = gamecam.position.x +30;
                 gamecam.position.y = gamecam.position.y -10;
@@ -579,6 +586,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x = gamecam.position.x +30;
                 gamecam.position.y = gamecam.position.y -10;
@@ -589,6 +597,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x = gamecam.position.x +40;
                 gamecam.position.y = gamecam.position.y -10;
@@ -599,6 +608,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x = gamecam.position.x +40;
                 gamecam.position.y = gamecam.position.y -10;
@@ -611,6 +621,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
 
                 if (game.hud.getVoice()) {
                     stukZomb.play();
@@ -631,6 +642,7 @@ public class ExitKanal implements Screen {
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
+                if (game.getScreen() != ExitKanal.this) return;
 
                 // The achievement is granted before dispose(), while the game objects are still
                 // reachable.
@@ -693,7 +705,7 @@ public class ExitKanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -726,6 +738,7 @@ public class ExitKanal implements Screen {
         backGround.remove();
         pechater.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         group.remove();
         group1.remove();
         zomb.remove();
