@@ -60,6 +60,7 @@ public class FinalLVL3 implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         //создаем камеру и устанавливаем ее вид
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -308,5 +309,6 @@ public class FinalLVL3 implements Screen, InputProcessor {
         backGround.remove();
         // The actors are removed before the stage that owns them is disposed.
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
