@@ -68,6 +68,7 @@ public class Kanal implements Screen {
 
         pechater = new Pechater(game, game.myBundle.get("kanalL"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -439,6 +440,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 pechater.remove();
                 // The zoom steps from 0.9 down to 0.3 by 0.7 s. The position shifts add up to x
                 // -230 and y -160 from where the camera started.
@@ -452,6 +454,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x -= 30;
                 gamecam.position.y -= 20;
@@ -462,6 +465,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 20;
@@ -472,6 +476,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 20;
@@ -482,6 +487,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 30;
@@ -492,6 +498,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x -= 40;
                 gamecam.position.y -= 30;
@@ -502,6 +509,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x -= 10;
                 gamecam.position.y -= 20;
@@ -516,6 +524,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 if(game.hud.getVoice()) {
                     stukZomb.play();
                 }
@@ -535,6 +544,7 @@ public class Kanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Kanal.this) return;
                 // The achievement, the analytics event and the End screen come only after the full
                 // 8 seconds. dispose() runs before the End screen is created.
                 game.steam.setAchievement("EFC_ACHIEVEMENT_9");
@@ -594,7 +604,7 @@ public class Kanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -619,6 +629,7 @@ public class Kanal implements Screen {
         planshet.dispose();
         zombi.dispose();
         kluch.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
 
