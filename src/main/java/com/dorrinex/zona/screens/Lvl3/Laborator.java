@@ -60,6 +60,7 @@ public class Laborator implements Screen {
         pechater = new Pechater(game, game.myBundle.get("laborat"));
         pechater.textPosition = "location";
         //MainCamera
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -284,6 +285,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 pechater.remove();
 
                 gamecam.zoom = 0.9f;
@@ -296,6 +298,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x += 30;
                 gamecam.position.y -= 20;
@@ -306,6 +309,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x += 40;
                 gamecam.position.y -= 20;
@@ -316,6 +320,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x += 50;
                 gamecam.position.y -= 20;
@@ -326,6 +331,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x += 50;
                 gamecam.position.y += 30;
@@ -336,6 +342,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x += 50;
                 gamecam.position.y += 30;
@@ -346,6 +353,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x += 30;
                 gamecam.position.y += 20;
@@ -358,6 +366,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 if (game.hud.getVoice()) stukZomb.play();
                 Gdx.input.vibrate(2000);
                 gamecam.zoom = 0.5f;
@@ -372,6 +381,7 @@ public class Laborator implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Laborator.this) return;
                 game.steam.setAchievement("EFC_ACHIEVEMENT_9");
                 dispose();
                 if (game.appmetrikaState)
@@ -425,6 +435,7 @@ public class Laborator implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -453,6 +464,7 @@ public class Laborator implements Screen {
         backGround.remove();
         pechater.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         zomb.remove();
         goOstoinik.remove();
         goExitKanal.remove();
