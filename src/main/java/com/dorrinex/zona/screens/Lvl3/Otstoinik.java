@@ -78,6 +78,7 @@ public class Otstoinik implements Screen {
         this.pechater=new Pechater(game,game.myBundle.get("otst"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854f, 480f, gamecam);
         gameStage = new Stage(gameport);
@@ -443,6 +444,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 pechater.remove();
                 gamecam.zoom = 0.9f;
                 gamecam.position.x = gamecam.position.x - 30;
@@ -455,6 +457,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x = gamecam.position.x - 30;
                 gamecam.position.y = gamecam.position.y - 20;
@@ -466,6 +469,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x = gamecam.position.x - 40;
                 gamecam.position.y = gamecam.position.y - 20;
@@ -477,6 +481,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x = gamecam.position.x - 40;
                 gamecam.position.y = gamecam.position.y - 20;
@@ -488,6 +493,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x = gamecam.position.x - 40;
                 gamecam.position.y = gamecam.position.y - 30;
@@ -499,6 +505,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x = gamecam.position.x - 40;
                 gamecam.position.y = gamecam.position.y - 30;
@@ -510,6 +517,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x = gamecam.position.x - 10;
                 gamecam.position.y = gamecam.position.y - 20;
@@ -527,6 +535,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 if (game.hud.getVoice()) {
                     stukZomb.play();
                 }
@@ -548,6 +557,7 @@ public class Otstoinik implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != Otstoinik.this) return;
                 game.steam.setAchievement("EFC_ACHIEVEMENT_9");
 
                 Otstoinik.this.dispose();
@@ -610,7 +620,7 @@ public class Otstoinik implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -645,6 +655,7 @@ public class Otstoinik implements Screen {
         backGround.remove();
         pechater.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         goVhodKanal.remove();
         goLaborat.remove();
         takeTruba.remove();
