@@ -486,6 +486,7 @@ public class TerminalLVL3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -521,6 +522,7 @@ public class TerminalLVL3 implements Screen {
         slot2.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
     }
 }
