@@ -69,6 +69,7 @@ public class Vodostok implements Screen {
 		this.gameport = new StretchViewport(854, 480, gamecam);
 		this.gameStage = new Stage(gameport);		
 
+        this.gameStage.dispose();
         pechater = new Pechater(game,game.myBundle.get("vodost"));
         pechater.textPosition = "location";		
 		
@@ -410,7 +411,8 @@ public class Vodostok implements Screen {
 	// Monster attack: step-by-step camera zoom, the monster appears, then the death screen
 	public void ProverMonstr() {
 		// Taking both groups off the stage removes every navigation and action button, so the
-		// player cannot leave or act during the attack.
+		// player cannot walk away or act during the attack. The home button stays; once this
+		// screen is no longer shown, the steps below do nothing.
 		group.remove();
 		group1.remove();
 		
@@ -420,6 +422,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+		        if (game.getScreen() != Vodostok.this) return;
 		        pechater.remove();
 				
 		        gamecam.zoom = 0.9f;
@@ -432,6 +435,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.8f;
 				gamecam.position.x = gamecam.position.x - 30;
 				gamecam.position.y = gamecam.position.y - 20;
@@ -442,6 +446,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.7f;
 				gamecam.position.x = gamecam.position.x - 40;
 				gamecam.position.y = gamecam.position.y - 20;
@@ -452,6 +457,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.6f;
 				gamecam.position.x = gamecam.position.x - 40;
 				gamecam.position.y = gamecam.position.y - 20;
@@ -462,6 +468,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.5f;
 				gamecam.position.x = gamecam.position.x - 40;
 				gamecam.position.y = gamecam.position.y - 30;
@@ -472,6 +479,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.4f;
 				gamecam.position.x = gamecam.position.x - 40;
 				gamecam.position.y = gamecam.position.y - 30;
@@ -482,6 +490,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				gamecam.zoom = 0.3f;
 				gamecam.position.x = gamecam.position.x - 10;
 				gamecam.position.y = gamecam.position.y - 20;
@@ -495,6 +504,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 
 				if(game.hud.getVoice() == true) stukZomb.play();
 				// Vibration lasts 2000 ms, together with the knock sound.
@@ -514,6 +524,7 @@ public class Vodostok implements Screen {
 		Timer.schedule(new Task() {
 			@Override
 			public void run() {
+				if (game.getScreen() != Vodostok.this) return;
 				game.steam.setAchievement("EFC_ACHIEVEMENT_9");
 				 
 				dispose(); 
@@ -565,6 +576,7 @@ public class Vodostok implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -616,6 +628,7 @@ public class Vodostok implements Screen {
 		truba.dispose();
 		rubilnik.dispose();
 		stukZomb.dispose();
+		shaderFilm.dispose();
 		home.remove();
 
 	}
