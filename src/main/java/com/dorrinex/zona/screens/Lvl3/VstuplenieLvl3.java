@@ -48,9 +48,6 @@ public class VstuplenieLvl3 implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
-        gamecam = new OrthographicCamera();
-        gameport = new StretchViewport(854, 480, gamecam);
-        gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
         vstup = new Vstup();
         go = 0;
@@ -226,6 +223,7 @@ public class VstuplenieLvl3 implements Screen, InputProcessor {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.clear();
