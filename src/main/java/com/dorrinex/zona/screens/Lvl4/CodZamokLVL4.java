@@ -129,6 +129,7 @@ public class CodZamokLVL4 implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
 
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
@@ -202,6 +203,10 @@ public class CodZamokLVL4 implements Screen {
         arrowExit.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // A digit task is still pending; leaving now would let it run on released assets.
+                if (stateBut) {
+                    return false;
+                }
                 // Assets are released before the next screen is created. This screen must not be
                 // used after this call.
                 dispose();
@@ -218,10 +223,10 @@ public class CodZamokLVL4 implements Screen {
         but1.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // state is cleared on every touch, even an ignored one. Only this button's delayed
-                // task sets it back to true.
-                but1.state = false;
                 if (!stateBut) {
+                    // state is cleared on an accepted touch. Only this button's delayed task sets
+                    // it back to true.
+                    but1.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -323,8 +328,8 @@ public class CodZamokLVL4 implements Screen {
         but2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
                 if (!stateBut) {
+                    but2.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -397,8 +402,8 @@ public class CodZamokLVL4 implements Screen {
         but3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
                 if (!stateBut) {
+                    but3.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -471,8 +476,8 @@ public class CodZamokLVL4 implements Screen {
         but4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
                 if (!stateBut) {
+                    but4.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -546,8 +551,8 @@ public class CodZamokLVL4 implements Screen {
         but5.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
                 if (!stateBut) {
+                    but5.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -622,8 +627,8 @@ public class CodZamokLVL4 implements Screen {
         but6.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
                 if (!stateBut) {
+                    but6.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -644,6 +649,7 @@ public class CodZamokLVL4 implements Screen {
                                         z3 == 9 &&
                                         z4 == 6) {
                                     arrowExit.remove();
+                                    Gdx.input.setInputProcessor(null);
                                     if (game.hud.getVoice())
                                         lock.play(1.0f);
                                     pechater.remove();
@@ -697,8 +703,8 @@ public class CodZamokLVL4 implements Screen {
         but7.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
                 if (!stateBut) {
+                    but7.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -772,8 +778,8 @@ public class CodZamokLVL4 implements Screen {
         but8.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
                 if (!stateBut) {
+                    but8.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -847,8 +853,8 @@ public class CodZamokLVL4 implements Screen {
         but9.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
                 if (!stateBut) {
+                    but9.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -923,8 +929,8 @@ public class CodZamokLVL4 implements Screen {
         but0.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
                 if (!stateBut) {
+                    but0.state = false;
                     if (game.hud.getVoice())
                         click.play();
 
@@ -1061,7 +1067,7 @@ public class CodZamokLVL4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -1082,8 +1088,8 @@ public class CodZamokLVL4 implements Screen {
     //Очищение памяти
     @Override
     public void dispose() {
-        // Takes the actors off the stage and releases the background texture, the lock atlas and
-        // the sounds. Both exit paths call this just before switching screens.
+        // Takes the actors off the stage and releases the background texture, the lock atlas, the
+        // sounds, the stage and the shader. Both exit paths call this just before switching screens.
         backGround.remove();
         animObj.remove();
         pechater.remove();
@@ -1104,5 +1110,8 @@ public class CodZamokLVL4 implements Screen {
         zamok.dispose();
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
