@@ -53,6 +53,7 @@ private Reaktive black, blue, brown, fiol, green, orange, pink, red, white, yell
 		pechater = new Pechater(game, game.myBundle.get("stolReact"));
 		pechater.textPosition = "location";
 
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -246,7 +247,7 @@ private Reaktive black, blue, brown, fiol, green, orange, pink, red, white, yell
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height, true);
 	}
 
 	@Override
@@ -267,6 +268,7 @@ private Reaktive black, blue, brown, fiol, green, orange, pink, red, white, yell
 	@Override
 	public void dispose() {
 		gameStage.dispose();
+		shaderFilm.dispose();
 		gamecam = null;
 		gameport = null;
 		animObj.remove();
@@ -278,6 +280,7 @@ private Reaktive black, blue, brown, fiol, green, orange, pink, red, white, yell
 		stolTex.dispose();
 		bg.dispose();
 		butil.dispose();
+		rust.dispose();
 		stol.remove();
 
 		black.remove();
