@@ -81,6 +81,7 @@ public class KoridorMIC implements Screen {
         pechater = new Pechater(game, game.myBundle.get("korid"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -418,7 +419,7 @@ public class KoridorMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -441,6 +442,7 @@ public class KoridorMIC implements Screen {
         // Disposing the stage also disposes its batch. The textures and sound are released
         // separately because the stage does not own them.
         gameStage.dispose();
+        shaderFilm.dispose();
         bg.dispose();
         gamecam = null;
         gameport = null;
