@@ -78,6 +78,7 @@ public class LaboratMIC implements Screen {
         pechater = new Pechater(game, game.myBundle.get("labMIC"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480,gamecam);
         gameStage = new Stage(gameport);
@@ -364,7 +365,7 @@ public class LaboratMIC implements Screen {
         }
 
         // the sun anomaly hops along a fixed loop of waypoints
-        if(sun!=null) {
+        if(sun.getStage()!=null) {
             // Each leg is a 3-second move that ends exactly on the next waypoint, so exact float
             // comparison on X picks the following leg: 700, 100, 500, 50, 250, 750, 80, then back
             // to 700. The x values must stay distinct, or one arrival would queue two moves at
@@ -405,7 +406,7 @@ public class LaboratMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -428,6 +429,7 @@ public class LaboratMIC implements Screen {
         // Disposing the stage also releases its batch. The textures below are freed separately
         // because the actors only draw them.
         gameStage.dispose();
+        shaderFilm.dispose();
 
         bg.dispose();
 
