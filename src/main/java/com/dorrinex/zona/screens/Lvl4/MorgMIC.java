@@ -96,6 +96,7 @@ public class MorgMIC implements Screen {
         pechater = new Pechater(game, game.myBundle.get("morg"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -610,7 +611,7 @@ public class MorgMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -630,9 +631,10 @@ public class MorgMIC implements Screen {
 
     @Override
     public void dispose() {
-        // The textures and the sound are disposed here, while the actors are only detached. The
-        // stage is disposed first.
+        // The textures, the shader and the sound are disposed here, while the actors are detached
+        // and release what they loaded themselves. The stage is disposed first.
         gameStage.dispose();
+        shaderFilm.dispose();
         bg.dispose();
 
         gamecam = null;
