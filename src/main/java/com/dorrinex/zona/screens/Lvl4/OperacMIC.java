@@ -78,6 +78,7 @@ public class OperacMIC implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport( 854, 480, gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), .25f);
         bg = new Texture("levels/lvl4/operat.jpg");
@@ -337,11 +338,13 @@ public class OperacMIC implements Screen {
             // Each leg starts only once the previous moveTo has ended exactly on its target X, so
             // the anomaly loops 100→500→300→600→200→100, starting from the position set in the
             // constructor.
+            if (liting.getStage() != null) {
             if ( liting.getX()==100)  liting.addAction(moveTo(500, 50, 6f, Interpolation.sine));
             if ( liting.getX()==500)  liting.addAction(moveTo(300, 300, 6f, Interpolation.sine));
             if ( liting.getX()==300)  liting.addAction(moveTo(600, 320, 6f, Interpolation.sine));
             if ( liting.getX()==600)  liting.addAction(moveTo(200, 250, 6f, Interpolation.sine));
             if ( liting.getX()==200)  liting.addAction(moveTo(100, 100, 6f, Interpolation.sine));
+            }
             // State 2 means the anomaly has been neutralised. Setting it to 3 makes this block run
             // only once: the buzzing stops, the actor leaves the stage and the "molnIz" text
             // replaces the current one.
@@ -368,6 +371,7 @@ public class OperacMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -412,5 +416,6 @@ public class OperacMIC implements Screen {
         rust.dispose();
         tok.dispose();
         home.remove();
+        shaderFilm.dispose();
     }
 }
