@@ -76,6 +76,7 @@ public class RegistrMIC implements Screen {
         pechater = new Pechater(game, game.myBundle.get("registrMIC"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
@@ -250,7 +251,7 @@ public class RegistrMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -270,10 +271,11 @@ public class RegistrMIC implements Screen {
 
     @Override
     public void dispose() {
-        // Only the stage and the background texture are disposed here. The remaining calls just
-        // detach actors from their parents.
+        // The stage, background texture and shader are disposed here. The remaining calls detach
+        // actors from their parents, and the actors release what they loaded themselves.
         gameStage.dispose();
         bg.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
