@@ -86,6 +86,7 @@ public class SkladMIC implements Screen {
         pechater = new Pechater(game, game.myBundle.get("skladMIC"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -410,6 +411,7 @@ public class SkladMIC implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -429,6 +431,7 @@ public class SkladMIC implements Screen {
         // Stage is disposed first. The textures and sounds loaded in the constructor are then
         // freed here, because the stage does not own them.
         gameStage.dispose();
+        shaderFilm.dispose();
         bg.dispose();
 
         gamecam = null;
