@@ -494,7 +494,7 @@ public class     TerminalLVL4  implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -513,8 +513,8 @@ public class     TerminalLVL4  implements Screen {
     }
 
     /**
-     * Removes the actors, then disposes the stage, the background texture and both sounds. The
-     * sounds cannot be played after this.
+     * Removes the actors, then disposes the stage, the shader, the background texture and both
+     * sounds. The sounds cannot be played after this.
      */
     @Override
     public void dispose() {
@@ -531,6 +531,7 @@ public class     TerminalLVL4  implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
 
 
         error.dispose();
