@@ -50,6 +50,7 @@ public class VstuplenieLVL4 implements Screen, InputProcessor {
         // that coordinate space.
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -243,5 +244,6 @@ public class VstuplenieLVL4 implements Screen, InputProcessor {
         animObj.remove();
         if(backGround != null) backGround.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
