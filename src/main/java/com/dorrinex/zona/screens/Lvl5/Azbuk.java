@@ -56,8 +56,9 @@ public class Azbuk implements Screen {
      */
     int zaC,z1,z2,z3,z4;
     /**
-     * True from an accepted press until its delayed task finishes. While true, presses on any
-     * button are ignored, so only one digit is entered per 0.4 seconds.
+     * True from an accepted press until its delayed task finishes, and for good once the lock has
+     * opened. While true, presses on any button, the exit arrow included, are ignored, so only one
+     * digit is entered per 0.4 seconds.
      */
     boolean  stateBut;
     private ButtonGame arrowExit;
@@ -72,6 +73,7 @@ public class Azbuk implements Screen {
         pechater = new Pechater(game,game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
         // Create the stage and have it use our viewport for proper scaling
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
@@ -128,6 +130,10 @@ public class Azbuk implements Screen {
 
         arrowExit.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+                // A digit task is still pending; leaving now would let it run on released resources.
+                if (stateBut) {
+                    return false;
+                }
                 // Resources are released before switching; this screen is not reused afterwards.
                 dispose();
                 game.setScreen(new IsledC(game));
@@ -142,11 +148,9 @@ public class Azbuk implements Screen {
         but1.setPosition(225,247);
         but1.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                // This is set even when the press is ignored below. It only returns to true when
-                // this button's own task runs.
-                but1.state = false;
-
                 if (!stateBut) {
+                    // Stays false until this button's own task sets it back to true.
+                    but1.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -213,8 +217,8 @@ public class Azbuk implements Screen {
         but2.setPosition(288,247);
         but2.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
                 if (!stateBut) {
+                    but2.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -263,9 +267,8 @@ public class Azbuk implements Screen {
         but3.setPosition(354,247);
         but3.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
-
                 if (!stateBut) {
+                    but3.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -314,8 +317,8 @@ public class Azbuk implements Screen {
         but4.setPosition(419,247);
         but4.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
                 if (!stateBut) {
+                    but4.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -365,9 +368,8 @@ public class Azbuk implements Screen {
         but5.setPosition(483,247);
         but5.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
-
                 if (!stateBut) {
+                    but5.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -417,9 +419,8 @@ public class Azbuk implements Screen {
         but6.setPosition(225,129);
         but6.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
-
                 if (!stateBut) {
+                    but6.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -470,9 +471,8 @@ public class Azbuk implements Screen {
         but7.setPosition(288,129);
         but7.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
-
                 if (!stateBut) {
+                    but7.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -521,9 +521,8 @@ public class Azbuk implements Screen {
         but8.setPosition(354,129);
         but8.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
-
                 if (!stateBut) {
+                    but8.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -572,9 +571,8 @@ public class Azbuk implements Screen {
         but9.setPosition(419,129);
         but9.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
-
                 if (!stateBut) {
+                    but9.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -624,9 +622,8 @@ public class Azbuk implements Screen {
         but0.setPosition(483,129);
         but0.addListener(new InputListener(){
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
-
                 if (!stateBut) {
+                    but0.state = false;
                     if (game.hud.getVoice()) {
                         click.play();
                     }
@@ -709,7 +706,7 @@ public class Azbuk implements Screen {
                                 z1 = 0;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -784,7 +781,7 @@ public class Azbuk implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -823,5 +820,8 @@ public class Azbuk implements Screen {
         zamok.dispose();
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
