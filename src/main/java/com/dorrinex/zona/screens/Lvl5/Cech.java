@@ -75,6 +75,8 @@ public class Cech implements Screen {
         pechater = new Pechater(game, game.myBundle.get("cech"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
+
         gamecam = new OrthographicCamera();
 
         gameport = new StretchViewport(854f, 480f, gamecam);
@@ -234,7 +236,7 @@ public class Cech implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -254,9 +256,10 @@ public class Cech implements Screen {
 
     @Override
     public void dispose() {
-        // Only the stage, the background texture and the teleport sound are disposed here; the
-        // other actors are only removed.
+        // The stage, shader, background texture and teleport sound are disposed here; the other
+        // actors are only removed.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
