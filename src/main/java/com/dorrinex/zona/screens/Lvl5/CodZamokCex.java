@@ -98,8 +98,9 @@ public class CodZamokCex implements Screen{
     int z5;
     int z6;
     /**
-     * True from a press until its delayed task runs, about 0.4 s later. While it is true, presses
-     * on any button schedule nothing and play no click.
+     * True from a press until its delayed task runs, about 0.4 s later, and for good once the lock
+     * has opened. While it is true, presses on any button schedule nothing and play no click, and
+     * the exit arrow is ignored.
      */
     boolean stateBut;
 
@@ -118,6 +119,7 @@ public class CodZamokCex implements Screen{
         pechater = new Pechater(game, game.myBundle.get("Zamok"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         // Replaces the camera, viewport and stage built above. Every actor and the input processor
         // use this second stage.
         gamecam = new OrthographicCamera();
@@ -185,6 +187,8 @@ public class CodZamokCex implements Screen{
         arrowExit.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // A digit task is still pending; leaving now would let it run on released resources.
+                if (stateBut) return false;
                 // Resources are released before the next screen is built. This screen must not be
                 // drawn again after this.
                 dispose();
@@ -201,12 +205,10 @@ public class CodZamokCex implements Screen{
         but1.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Stays false until the delayed task sets it back to true, even when the press
-                // itself is ignored.
-                but1.state = false;
-
                 // Debounce. Only the first press in each 0.4 s window is handled.
                 if (!stateBut) {
+                    // Stays false until the delayed task sets it back to true.
+                    but1.state = false;
                     if (game.hud.getVoice()){click.play();}
                     // Starts a new round once all six slots have been filled.
                     if (zaC>6){zaC = 1;}
@@ -222,7 +224,7 @@ public class CodZamokCex implements Screen{
                             // branch increments zaC, so a descending chain lets only one branch
                             // fire per press. Ascending, one press would fill every later slot.
                             if (zaC == 6) {
-                                z4 = 1;
+                                z6 = 1;
                                 zaC++;
                                 pechater.remove();
                                 if (game.hud.getVoice()){doorLock.play();}
@@ -230,10 +232,10 @@ public class CodZamokCex implements Screen{
                                 pechater.textPosition = "location";
                                 gameStage.addActor(pechater);
                             }if (zaC==5){
-                                z3 = 1;
+                                z5 = 1;
                                 zaC++;
                             }if (zaC==4){
-                                z3 = 1;
+                                z4 = 1;
                                 zaC++;
                             }if (zaC==3){
                                 z3 = 1;
@@ -260,9 +262,9 @@ public class CodZamokCex implements Screen{
         but2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but2.state = false;
 
                 if (!stateBut) {
+                    but2.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -298,8 +300,8 @@ public class CodZamokCex implements Screen{
                                     Timer.schedule(new Timer.Task() {
                                         @Override
                                         public void run() {
-                                            // Runs from the timer 7 s later. Touching the keypad
-                                            // during the wait can still start more tasks.
+                                            // Runs from the timer 7 s later. The keypad stays
+                                            // blocked during the wait.
                                             dispose();
                                             game.setScreen(new Cech(game));
                                         }
@@ -327,7 +329,7 @@ public class CodZamokCex implements Screen{
                                 z1 = 2;
                                 zaC++;
                             }
-                            stateBut = false;
+                            stateBut = arrowExit.getStage() == null;
                         }
                     }, delay);
                 }
@@ -340,9 +342,9 @@ public class CodZamokCex implements Screen{
         but3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but3.state = false;
 
                 if (!stateBut) {
+                    but3.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -388,9 +390,9 @@ public class CodZamokCex implements Screen{
         but4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but4.state = false;
 
                 if (!stateBut) {
+                    but4.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -436,9 +438,9 @@ public class CodZamokCex implements Screen{
         but5.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but5.state = false;
 
                 if (!stateBut) {
+                    but5.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -485,9 +487,9 @@ public class CodZamokCex implements Screen{
         but6.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but6.state = false;
 
                 if (!stateBut) {
+                    but6.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -533,9 +535,9 @@ public class CodZamokCex implements Screen{
         but7.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but7.state = false;
 
                 if (!stateBut) {
+                    but7.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -581,9 +583,9 @@ public class CodZamokCex implements Screen{
         but8.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but8.state = false;
 
                 if (!stateBut) {
+                    but8.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -629,9 +631,9 @@ public class CodZamokCex implements Screen{
         but9.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but9.state = false;
 
                 if (!stateBut) {
+                    but9.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -677,9 +679,9 @@ public class CodZamokCex implements Screen{
         but0.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                but0.state = false;
 
                 if (!stateBut) {
+                    but0.state = false;
                     if (game.hud.getVoice()){click.play();}
                     if (zaC>6){zaC = 1;}
                     float delay = 0.4f; // seconds
@@ -777,6 +779,7 @@ public class CodZamokCex implements Screen{
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -821,5 +824,8 @@ public class CodZamokCex implements Screen{
 
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
