@@ -85,6 +85,7 @@ public class Cup implements Screen {
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport((float) 854,(float)480,gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
 
         bg = new Texture("levels/lvl5/uprav.jpg");
@@ -281,7 +282,7 @@ public class Cup implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -328,5 +329,6 @@ public class Cup implements Screen {
         inv53.remove();
         telep.dispose();
         rust.dispose();
+        shaderFilm.dispose();
     }
 }
