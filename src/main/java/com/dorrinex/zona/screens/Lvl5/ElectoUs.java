@@ -81,6 +81,7 @@ public class ElectoUs implements Screen {
         pechater = new Pechater(game, game.myBundle.get("elec"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport((float) 854,(float)480,gamecam);
         gameStage = new Stage(gameport);
@@ -268,7 +269,7 @@ public class ElectoUs implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -293,6 +294,7 @@ public class ElectoUs implements Screen {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
 
