@@ -49,6 +49,7 @@ public class FinalLVL5 implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -305,5 +306,6 @@ public class FinalLVL5 implements Screen, InputProcessor {
 
 
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
