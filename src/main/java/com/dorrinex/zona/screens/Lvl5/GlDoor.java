@@ -62,6 +62,7 @@ public class GlDoor implements Screen {
         pechater=new Pechater(game, game.myBundle.get("doorbun"));
         pechater.textPosition="location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -180,7 +181,7 @@ public class GlDoor implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -203,6 +204,7 @@ public class GlDoor implements Screen {
         // The stage is disposed first. The two sounds are released here because the stage does not
         // own them.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport =null;
         animObj.remove();
