@@ -84,6 +84,7 @@ public class IsledC implements Screen {
         pechater = new Pechater(game, this.game.myBundle.get("isled"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480,gamecam);
         gameStage = new Stage(gameport);
@@ -246,7 +247,7 @@ public class IsledC implements Screen {
                 group2.setPosition(900,0);
 
                 pechater.remove();
-                pechater = new Pechater(game, game.myBundle.get("labMIC"));
+                pechater = new Pechater(game, game.myBundle.get("isled"));
                 pechater.textPosition = "location";
                 gameStage.addActor(pechater);
 
@@ -348,7 +349,7 @@ public class IsledC implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -394,6 +395,7 @@ public class IsledC implements Screen {
         plansh.remove();
         plak.remove();
         rust.dispose();
+        shaderFilm.dispose();
         home.remove();
     }
 }
