@@ -60,6 +60,7 @@ public class Kabinet implements Screen {
         pechater = new Pechater(game, this.game.myBundle.get("caxrom"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480,gamecam);
         gameStage = new Stage(gameport);
@@ -146,7 +147,7 @@ public class Kabinet implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -169,6 +170,7 @@ public class Kabinet implements Screen {
         // Disposing the stage frees its own batch. The background texture is created here, so it
         // is freed here.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
