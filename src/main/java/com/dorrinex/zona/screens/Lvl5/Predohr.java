@@ -72,6 +72,7 @@ public class Predohr implements Screen {
 
         pechater = new Pechater(game,game.myBundle.get("elshit"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -325,7 +326,7 @@ public class Predohr implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -348,6 +349,7 @@ public class Predohr implements Screen {
         // The stage goes first. The background texture and the switch sound belong to this screen
         // and are released here, so the sound cannot be played afterwards.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
