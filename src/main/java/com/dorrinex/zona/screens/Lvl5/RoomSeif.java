@@ -80,6 +80,7 @@ public class RoomSeif implements Screen {
         pechater = new Pechater(game, game.myBundle.get("sefroom"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -362,7 +363,7 @@ public class RoomSeif implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -384,6 +385,7 @@ public class RoomSeif implements Screen {
     public void dispose() {
         // Textures and audio created in the constructor are released here. The stage goes first.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
