@@ -59,6 +59,7 @@ public class Seif implements Screen{
         pechater =new Pechater(game,game.myBundle.get("seif"));
         pechater.textPosition="location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854,480, gamecam);
         gameStage = new Stage(gameport);
@@ -491,6 +492,7 @@ public class Seif implements Screen{
         close.addListener(new InputListener(){
             @Override
             public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+                dispose();
                 app.setScreen(new RoomSeif(app));
                 return false;
             }});
@@ -643,8 +645,7 @@ public class Seif implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -664,9 +665,10 @@ public class Seif implements Screen{
 
     @Override
     public void dispose() {
-        // This is called from the success timer and on failure. It releases bg and rubilnik, so
-        // neither may be used afterwards.
+        // This is called from the close button, the success timer and on failure. It releases bg
+        // and rubilnik, so neither may be used afterwards.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
                 animObj.remove();
