@@ -249,6 +249,7 @@ public class TerminalLVL5 implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -273,8 +274,12 @@ public class TerminalLVL5 implements Screen {
         animObj.remove();
         chert.remove();
         objectPodval.remove();
+        inv51.remove();
+        inv52.remove();
+        inv53.remove();
         // The stage is disposed after its actors are detached. The sounds are released last.
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
         doropen.dispose();
     }
