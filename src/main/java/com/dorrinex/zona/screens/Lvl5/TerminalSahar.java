@@ -347,7 +347,7 @@ public  class ObjectPodval extends  Actor{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -387,5 +387,6 @@ public  class ObjectPodval extends  Actor{
         error.dispose();
         doropen.dispose();
         doorLock.dispose();
+        shaderFilm.dispose();
     }
 }
