@@ -50,6 +50,7 @@ public class VstuplenieLVL5 implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         this.gamecam = new OrthographicCamera();
         this.gameport = new StretchViewport(854, 480, gamecam);
         this.gameStage = new Stage(gameport);
@@ -329,6 +330,7 @@ public class VstuplenieLVL5 implements Screen, InputProcessor {
         gameport = null;
         animObj.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         shoot.dispose();
         dog.dispose();
     }
