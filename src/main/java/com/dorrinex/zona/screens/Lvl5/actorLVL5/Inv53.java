@@ -20,6 +20,8 @@ public class Inv53 extends Actor {
     private float x, y;
     private float firstX, firstY;
     private Inv53 inv53;
+    private static Texture sharedInvent;
+    private static Texture sharedProtivog;
 
 
     public Inv53(EscapeFromZona game, float x, float y) {
@@ -28,8 +30,10 @@ public class Inv53 extends Actor {
         this.y = y;
         this.firstX = x;
         this.firstY = y;
-        invent = new Texture("him/inv.png");
-        protivog = new Texture("img/kart2.png");
+        if (sharedInvent == null) sharedInvent = new Texture("him/inv.png");
+        if (sharedProtivog == null) sharedProtivog = new Texture("img/kart2.png");
+        invent = sharedInvent;
+        protivog = sharedProtivog;
 
         inv53 = this;
 
