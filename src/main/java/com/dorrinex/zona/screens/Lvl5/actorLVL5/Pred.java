@@ -60,9 +60,10 @@ public class Pred extends Actor {
             }
 
             // On release, the actor's lower-left corner picks the slot. Columns are 50 px bands
-            // starting at x 0. The top row needs 140 < y < 264, and the bottom row only needs y <
-            // 140, with no lower limit. All bounds are strict, so a corner exactly on x 0, 50, 100
-            // and so on, or on y 140, matches no slot and goes back to the start.
+            // starting at x 0, except the twelfth, 550 to 620, which holds its anchor at x 603, and
+            // the last, 620 to 670. The top row needs 140 < y < 264, and the bottom row only needs
+            // y < 140, with no lower limit. All bounds are strict, so a corner exactly on x 0, 50,
+            // 100 and so on, or on y 140, matches no slot and goes back to the start.
             @Override
             public void dragStop(InputEvent event, float x, float y, int pointer) { //анлим позицию актера
                 Gdx.app.log("Example", "drag stopped at (" + reaktiveDrag.getX() + ", " + reaktiveDrag.getY() + ")");
@@ -159,7 +160,7 @@ public class Pred extends Actor {
                         game.hud.setPr11(true);
                         clear();
                     } else reaktiveDrag.setPosition(strtX,strtY);
-                } else if (reaktiveDrag.getX() > 550 && reaktiveDrag.getX() < 600 && reaktiveDrag.getY() > 140 && reaktiveDrag.getY() < 264) {
+                } else if (reaktiveDrag.getX() > 550 && reaktiveDrag.getX() < 620 && reaktiveDrag.getY() > 140 && reaktiveDrag.getY() < 264) {
                     if (!game.hud.isPr12()) {
                         if (Pred.this.game.hud.getVoice()) rubilnik.play();
                         reaktiveDrag.setPosition(603, 160);
@@ -252,7 +253,7 @@ public class Pred extends Actor {
                         game.hud.setPr24(true);
                         clear();
                     } else reaktiveDrag.setPosition(strtX,strtY);
-                } else if (reaktiveDrag.getX() > 550 && reaktiveDrag.getX() < 600 && reaktiveDrag.getY() < 140) {
+                } else if (reaktiveDrag.getX() > 550 && reaktiveDrag.getX() < 620 && reaktiveDrag.getY() < 140) {
                     if (!game.hud.isPr25()) {
                         if (Pred.this.game.hud.getVoice()) rubilnik.play();
                         reaktiveDrag.setPosition(603, 56);
@@ -274,6 +275,13 @@ public class Pred extends Actor {
 
     }
 
+
+    @Override
+    public boolean remove() {
+        texture.dispose();
+        rubilnik.dispose();
+        return super.remove();
+    }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
