@@ -3,6 +3,7 @@ package com.dorrinex.zona.screens.Lvl5.actorLVL5;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dorrinex.zona.EscapeFromZona;
 
 /**
@@ -31,6 +32,25 @@ public class Richag extends Actor {
         vert = new Texture("img/vert.png");
 
         setBounds(x,y,100,100);
+    }
+
+    /**
+     * The textures are released when the actor leaves its stage and loaded again when it joins one.
+     */
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null) {
+            if (goryz != null) {
+                goryz.dispose();
+                vert.dispose();
+                goryz = null;
+                vert = null;
+            }
+        } else if (goryz == null) {
+            goryz = new Texture("img/goryz.png");
+            vert = new Texture("img/vert.png");
+        }
     }
 
     /**
