@@ -48,6 +48,7 @@ public class FinAlt implements Screen, InputProcessor {
         gameport = new StretchViewport(854
                 ,480,gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854
                 ,480,gamecam);
@@ -184,7 +185,7 @@ public class FinAlt implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -208,6 +209,7 @@ public class FinAlt implements Screen, InputProcessor {
         animObj.remove();
         backGround.remove();
         bg.dispose();
+        shaderFilm.dispose();
         txt.remove();
 
     }
