@@ -57,6 +57,7 @@ public class Microsxem implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854
                 ,480,gamecam);
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         bg = new Texture("levels/lvl6/alt/micr.jpg");
         backGround = new BackGround(bg);
@@ -288,7 +289,7 @@ public class Microsxem implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
