@@ -85,6 +85,7 @@ public class Otsek1 implements Screen {
         pechater.textPosition = "location";
 
         // Графика сцены -----------------------
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -358,7 +359,7 @@ public class Otsek1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -378,9 +379,10 @@ public class Otsek1 implements Screen {
 
     @Override
     public void dispose() {
-        // Releases the stage, textures and music. Each screen switch creates a new screen
+        // Releases the stage, shader, textures and music. Each screen switch creates a new screen
         // instance, so these are not reused.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
