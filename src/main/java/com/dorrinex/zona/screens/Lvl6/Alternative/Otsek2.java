@@ -84,6 +84,7 @@ public class Otsek2 implements Screen {
         pechater.textPosition = "location";
 
         // Графика сцены -----------------------
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -319,7 +320,7 @@ public class Otsek2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -347,6 +348,7 @@ public class Otsek2 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        shaderFilm.dispose();
         home.remove();
         goOts1.remove();
         goOts3.remove();
