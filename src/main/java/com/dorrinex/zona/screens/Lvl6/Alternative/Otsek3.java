@@ -71,6 +71,7 @@ public class Otsek3 implements Screen {
         pechater = new Pechater(game, game.myBundle.get("ots3"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -247,7 +248,7 @@ public class Otsek3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -266,8 +267,8 @@ public class Otsek3 implements Screen {
     }
 
     /**
-     * Called from the button listeners right before switching screens. Only the stage, background
-     * texture and switch sound are released; the rest is just detached.
+     * Called from the button listeners right before switching screens. Only the stage, film shader,
+     * background texture and switch sound are released; the rest is just detached.
      */
     @Override
     public void dispose() {
@@ -278,6 +279,7 @@ public class Otsek3 implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        shaderFilm.dispose();
         home.remove();
         goOts2.remove();
         goOts4.remove();
