@@ -59,6 +59,7 @@ public class Otsek4 implements Screen {
         pechater = new Pechater(game, game.myBundle.get("ots4"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -191,7 +192,7 @@ public class Otsek4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
