@@ -42,6 +42,7 @@ public class SefAlt implements Screen {
     private Pechater pechater;
     private Texture bg;
     private TextureAtlas zamok;
+    private boolean disposed;
     private Sound click;
 
     private TextureRegion butt;
@@ -108,6 +109,7 @@ public class SefAlt implements Screen {
         pechater.textPosition = "location";
         // Actors are added only to the stage created here, and this is the stage that show() makes
         // the input processor.
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -206,6 +208,7 @@ public class SefAlt implements Screen {
                         @Override
                         public void run() {
                             // Restores the state the press set false, 0.4 s after the press.
+                            if (disposed) return;
                             but1.state = true;
                             // Positions are tested from 4 down to 1 on purpose. Each branch
                             // increments zaC, so testing upward would let one press fall through
@@ -266,6 +269,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but2.state = true;
                             if (zaC == 4) {
                                 z4 = 2;
@@ -313,6 +317,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but3.state = true;
                             if (zaC == 4) {
                                 z4 = 3;
@@ -360,6 +365,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but4.state = true;
                             if (zaC == 4) {
                                 z4 = 4;
@@ -407,6 +413,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but5.state = true;
 
                             if (zaC == 4) {
@@ -455,6 +462,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but6.state = true;
                             if (zaC == 4) {
                                 z4 = 6;
@@ -502,6 +510,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but7.state = true;
                             if (zaC == 4) {
                                 z4 = 7;
@@ -549,6 +558,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but8.state = true;
                             if (zaC == 4) {
                                 z4 = 8;
@@ -596,6 +606,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but9.state = true;
                             if (zaC == 4) {
                                 z4 = 9;
@@ -643,6 +654,7 @@ public class SefAlt implements Screen {
                     Timer.schedule(new Timer.Task(){
                         @Override
                         public void run() {
+                            if (disposed) return;
                             but0.state = true;
                             // Only this button compares the code, and only when 0 is the fourth
                             // digit. A four-digit entry ending in any other digit always gets the
@@ -761,6 +773,7 @@ public class SefAlt implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height);
     }
 
     @Override
@@ -780,9 +793,10 @@ public class SefAlt implements Screen {
 
     @Override
     public void dispose() {
-        // Removes the actors from the stage and frees the textures, atlas and sounds released
-        // here. After this the screen must not be rendered again, because the disposed textures
+        // Removes the actors from the stage and frees the textures, atlas, sounds, shader and stage
+        // released here. After this the screen must not be rendered again, because the disposed textures
         // are still referenced by actors.
+        disposed = true;
         backGround.remove();
         animObj.remove();
         pechater.remove();
@@ -800,6 +814,9 @@ public class SefAlt implements Screen {
         zamok.dispose();
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        shaderFilm.dispose();
+        gameStage.dispose();
 
     }
 
