@@ -314,7 +314,7 @@ public class TermAlt1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -350,5 +350,6 @@ public class TermAlt1 implements Screen {
         error.dispose();
         doropen.dispose();
         doorLock.dispose();
+        shaderFilm.dispose();
     }
 }
