@@ -62,6 +62,7 @@ public class Angar implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -244,7 +245,7 @@ public class Angar implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -282,5 +283,6 @@ public class Angar implements Screen {
         degInv3.remove();
         home.remove();
         doropen.dispose();
+        shaderFilm.dispose();
     }
 }
