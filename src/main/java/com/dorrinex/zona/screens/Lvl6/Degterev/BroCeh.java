@@ -57,6 +57,7 @@ public class BroCeh implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -178,7 +179,7 @@ public class BroCeh implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -201,6 +202,7 @@ public class BroCeh implements Screen {
         // The stage is disposed first. Removing the group detaches its buttons, including goCobe
         // whether or not it was added.
         gameStage.dispose();
+        shaderFilm.dispose();
         animObj.remove();
         bg.dispose();
         backGround.remove();
