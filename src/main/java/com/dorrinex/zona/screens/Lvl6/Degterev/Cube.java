@@ -71,6 +71,7 @@ public class Cube implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -361,7 +362,7 @@ public class Cube implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -382,6 +383,7 @@ public class Cube implements Screen {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         animObj.remove();
         bg.dispose();
         ft.dispose();
