@@ -46,6 +46,7 @@ public class FinDegt implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -162,6 +163,7 @@ public class FinDegt implements Screen, InputProcessor {
     public void dispose() {
         gameStage.dispose();
         animObj.remove();
+        shaderFilm.dispose();
         dok.dispose();
         bg.dispose();
         dark.dispose();
