@@ -49,6 +49,7 @@ public class FinDegtLVL implements Screen, InputProcessor{
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -188,7 +189,7 @@ public class FinDegtLVL implements Screen, InputProcessor{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -213,5 +214,6 @@ public class FinDegtLVL implements Screen, InputProcessor{
         backGround.remove();
         bg.dispose();
         txt.remove();
+        shaderFilm.dispose();
     }
 }
