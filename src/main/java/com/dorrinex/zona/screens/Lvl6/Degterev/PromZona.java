@@ -81,6 +81,7 @@ public class PromZona implements Screen {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -280,7 +281,7 @@ public class PromZona implements Screen {
 
     @Override
     public void resize(int i, int i1) {
-
+        gameport.update(i, i1, true);
     }
 
     @Override
@@ -324,5 +325,6 @@ public class PromZona implements Screen {
         plansh.remove();
         rust.dispose();
         home.remove();
+        shaderFilm.dispose();
     }
 }
