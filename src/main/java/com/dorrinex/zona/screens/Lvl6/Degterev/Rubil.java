@@ -63,6 +63,7 @@ public class Rubil implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -199,7 +200,7 @@ public class Rubil implements Screen {
 
     @Override
     public void resize(int i, int i1) {
-
+        gameport.update(i, i1, true);
     }
 
     @Override
@@ -233,5 +234,6 @@ public class Rubil implements Screen {
         ru4.remove();
         cfr.remove();
         rubilnik.dispose();
+        shaderFilm.dispose();
     }
 }
