@@ -63,6 +63,7 @@ public class Rubil2 implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -200,7 +201,7 @@ public class Rubil2 implements Screen {
 
     @Override
     public void resize(int i, int i1) {
-
+        gameport.update(i, i1, true);
     }
 
     @Override
@@ -234,5 +235,6 @@ public class Rubil2 implements Screen {
         ru4.remove();
         cfr.remove();
         rubilnik.dispose();
+        shaderFilm.dispose();
     }
 }
