@@ -71,6 +71,7 @@ public class Rubil3 implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -224,7 +225,7 @@ public class Rubil3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -246,6 +247,7 @@ public class Rubil3 implements Screen {
     public void dispose() {
         gameStage.dispose();
         animObj.remove();
+        shaderFilm.dispose();
         bg.dispose();
         backGround.remove();
         close.remove();
