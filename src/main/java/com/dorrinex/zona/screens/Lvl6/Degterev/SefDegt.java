@@ -113,6 +113,7 @@ public class SefDegt implements Screen {
         // This camera, viewport and stage replace the ones created above. Every actor, including
         // the pechater built earlier, is added to this stage, and show() makes it the input
         // processor.
+        gameStage.dispose();
         gameStage = new Stage(gameport);
         animObj=new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
 
@@ -416,6 +417,9 @@ public class SefDegt implements Screen {
                                     Timer.schedule(new Timer.Task() {
                                         @Override
                                         public void run() {
+                                            // The arrow may have left this screen while the key's
+                                            // delay was pending; then it is already disposed.
+                                            if (game.getScreen() != SefDegt.this) return;
 
                                             // dispose() runs before setScreen, so this screen's
                                             // actors, background texture, atlas and sounds are
@@ -844,6 +848,7 @@ public class SefDegt implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
          }
 
     @Override
@@ -881,6 +886,9 @@ public class SefDegt implements Screen {
         zamok.dispose();
         click.dispose();
         doorLock.dispose();
+        lock.dispose();
+        gameStage.dispose();
+        shaderFilm.dispose();
 
     }
 }
