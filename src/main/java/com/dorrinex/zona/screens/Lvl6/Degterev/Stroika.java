@@ -90,6 +90,7 @@ public class Stroika implements Screen {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -335,7 +336,7 @@ public class Stroika implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -356,6 +357,7 @@ public class Stroika implements Screen {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         animObj.remove();
         bg.dispose();
         ft.dispose();
