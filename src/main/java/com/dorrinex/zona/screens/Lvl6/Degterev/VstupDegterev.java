@@ -47,6 +47,7 @@ public class VstupDegterev implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -150,6 +151,7 @@ public class VstupDegterev implements Screen, InputProcessor {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         animObj.remove();
         dok.dispose();
         bg.dispose();
