@@ -71,6 +71,7 @@ public class Reshenie implements Screen, InputProcessor{
 
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
 
@@ -358,7 +359,7 @@ public class Reshenie implements Screen, InputProcessor{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -391,6 +392,7 @@ public class Reshenie implements Screen, InputProcessor{
         v3.remove();
         if (group!=null) group.remove();
         vistrel.dispose();
+        shaderFilm.dispose();
     }
 
     @Override
