@@ -55,6 +55,7 @@ public class CentrBezop implements Screen {
         gameStage = new Stage(gameport);
         pechater = new Pechater(game, game.myBundle.get("cupbez"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -222,6 +223,7 @@ public class CentrBezop implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -245,6 +247,7 @@ public class CentrBezop implements Screen {
         backGround.remove();
         pechater.remove();
         bg.dispose();
+        shaderFilm.dispose();
         home.remove();
         group.remove();
         goCust.remove();
