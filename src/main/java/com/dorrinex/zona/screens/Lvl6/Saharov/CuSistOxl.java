@@ -63,6 +63,7 @@ public class CuSistOxl implements Screen{
 
         pechater = new Pechater(game,game.myBundle.get("cuoxl"));
         pechater.textPosition = "location";
+        gameStage.dispose();
 
         //work with camera
         gamecam = new OrthographicCamera();
@@ -279,7 +280,7 @@ public class CuSistOxl implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -303,6 +304,7 @@ public class CuSistOxl implements Screen{
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
