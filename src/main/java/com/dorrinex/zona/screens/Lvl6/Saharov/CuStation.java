@@ -70,6 +70,7 @@ public class CuStation implements Screen {
         pechater = new Pechater(game,game.myBundle.get("custat"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         //work with camera
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -303,7 +304,7 @@ public class CuStation implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -323,6 +324,7 @@ public class CuStation implements Screen {
     @Override
     public void dispose() {
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
         animObj.remove();
