@@ -54,6 +54,7 @@ public class ElectroPovorot implements Screen {
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
 
+		gameStage.dispose();
 		gamecam = new OrthographicCamera();
 		gameport = new StretchViewport(854, 480, gamecam);
 		gameStage = new Stage(gameport);
@@ -1064,7 +1065,7 @@ public class ElectroPovorot implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-
+		gameport.update(width, height, true);
 	}
 
 	@Override
@@ -1094,6 +1095,7 @@ public class ElectroPovorot implements Screen {
 		backGround.remove();
 		atlas.dispose();
 		rubilnik.dispose();
+		shaderFilm.dispose();
 		close.remove();
 		use.remove();
 		pechater.remove();
