@@ -52,6 +52,7 @@ public class FinSah implements Screen, InputProcessor {
         // without letterboxing, so every draw coordinate below is in these units.
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -142,7 +143,7 @@ public class FinSah implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -164,6 +165,7 @@ public class FinSah implements Screen, InputProcessor {
     public void dispose() {
         gameStage.dispose();
         animObj.remove();
+        shaderFilm.dispose();
         dok.dispose();
         bg.dispose();
         dark.dispose();
