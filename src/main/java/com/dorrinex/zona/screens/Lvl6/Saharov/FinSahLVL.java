@@ -51,6 +51,7 @@ public class FinSahLVL implements Screen, InputProcessor {
         // ends at 847, inside the 854 width.
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -188,7 +189,7 @@ public class FinSahLVL implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -207,12 +208,13 @@ public class FinSahLVL implements Screen, InputProcessor {
     }
 
     /**
-     * Releases the stage and the background texture. Music is not released here.
+     * Releases the stage, the shader and the background texture. Music is not released here.
      */
     @Override
     public void dispose() {
         gameStage.dispose();
         animObj.remove();
+        shaderFilm.dispose();
         backGround.remove();
         bg.dispose();
         txt.remove();
