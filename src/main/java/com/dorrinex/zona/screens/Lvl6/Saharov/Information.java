@@ -79,6 +79,7 @@ public class Information implements Screen {
         pechater = new Pechater(game, game.myBundle.get("infc"));
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -424,7 +425,7 @@ public class Information implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -467,5 +468,6 @@ public class Information implements Screen {
         close3.remove();
         invSah.remove();
         rust.dispose();
+        shaderFilm.dispose();
     }
 }
