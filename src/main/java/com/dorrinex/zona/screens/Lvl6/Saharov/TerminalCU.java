@@ -256,7 +256,7 @@ public class TerminalCU implements Screen{
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -290,8 +290,10 @@ public class TerminalCU implements Screen{
         animObj.remove();
         chert.remove();
         objectPodval.remove();
+        invSah.remove();
         gameStage.dispose();
         error.dispose();
         doropen.dispose();
+        shaderFilm.dispose();
     }
 }
