@@ -420,7 +420,7 @@ public class TerminalEn3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -439,8 +439,8 @@ public class TerminalEn3 implements Screen {
     }
 
     /**
-     * Removes actors, then disposes the stage, background texture and sound. Call it once, just
-     * before leaving the screen.
+     * Removes actors, then disposes the stage, shader, background texture and sound. Call it once,
+     * just before leaving the screen.
      */
     @Override
     public void dispose() {
@@ -457,6 +457,7 @@ public class TerminalEn3 implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
         av.remove();
         an.remove();
