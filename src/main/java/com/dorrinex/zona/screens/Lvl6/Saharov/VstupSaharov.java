@@ -49,6 +49,7 @@ public class VstupSaharov implements Screen, InputProcessor {
         // below (563, 470, 30) is in these units.
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
 
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
@@ -152,7 +153,7 @@ public class VstupSaharov implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -174,6 +175,7 @@ public class VstupSaharov implements Screen, InputProcessor {
     public void dispose() {
         gameStage.dispose();
         animObj.remove();
+        shaderFilm.dispose();
         dok.dispose();
         bg.dispose();
         dark.dispose();
