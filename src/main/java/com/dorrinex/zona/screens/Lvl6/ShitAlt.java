@@ -44,6 +44,7 @@ public class ShitAlt implements Screen
 	private BackGround backGround;
 	private Pechater pechater;
 	private Texture bg;
+	private Texture g1, r1;
 	private int x;
 	private Sound rubilnik;
 	
@@ -122,12 +123,15 @@ public class ShitAlt implements Screen
         
         // The stage built here replaces the one built above. It is the stage that gets every actor
         // and that show() makes the input processor.
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
                         
         bg = new Texture("levels/lvl6/shitok.jpg");
         backGround = new BackGround(bg);
+        g1 = new Texture("img/g1.png");
+        r1 = new Texture("img/r1.png");
         
         animObj = new AnimObj(new TextureAtlas("fonPack/fon.pack"), 0.25f);
 
@@ -152,7 +156,7 @@ public class ShitAlt implements Screen
             		rubilnik.play();
             	}
             	// hide() is empty, so this explicit dispose() is what frees the stage, the
-            	// background texture and both sounds before the switch. close leaves without
+            	// textures, the shader and both sounds before the switch. close leaves without
             	// checking the lamps, so the hud flags keep whatever the player set.
             	dispose();
 				gameArg.setScreen(new StartLock(gameArg));
@@ -292,7 +296,7 @@ public class ShitAlt implements Screen
         // between groups are 70 and 72. The top row holds only the seven right-hand columns (l1 to
         // l7). Each lower row holds all eleven: l8 to l18, l19 to l29, l30 to l40 and l41 to l51.
         // That gives 7 + 4 × 11 = 51 lamps.
-        l1 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l1 = new  Lampoch(g1,r1,game);
         l1.setPosition(347, 327);
         
         // Each lamp starts in the state stored in the hud, the same as l1.state = hud.isL1().
@@ -323,7 +327,7 @@ public class ShitAlt implements Screen
         
         // Each lamp repeats the pattern of l1: two textures, a fixed grid position, a start state
         // from the hud, and a listener that flips the state and the flag together.
-        l2 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l2 = new  Lampoch(g1,r1,game);
         l2.setPosition(402, 327);
         
         if (!gameArg.hud.isL2()) {
@@ -346,7 +350,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l3 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l3 = new  Lampoch(g1,r1,game);
         l3.setPosition(457, 327);
         
         if (!gameArg.hud.isL3()) {
@@ -368,7 +372,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l4 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l4 = new  Lampoch(g1,r1,game);
         l4.setPosition(512, 327);
         
         if (!gameArg.hud.isL4()) {
@@ -390,7 +394,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l5 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l5 = new  Lampoch(g1,r1,game);
         l5.setPosition(584, 327);
         
         if (!gameArg.hud.isL5()) {
@@ -411,7 +415,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l6 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l6 = new  Lampoch(g1,r1,game);
         l6.setPosition(639, 327);
       
         if (!gameArg.hud.isL6()) {
@@ -433,7 +437,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l7 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l7 = new  Lampoch(g1,r1,game);
         l7.setPosition(694, 327);
         
         if (!gameArg.hud.isL7()) {
@@ -455,7 +459,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l8 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l8 = new  Lampoch(g1,r1,game);
         l8.setPosition(112, 257);
         
         if (!gameArg.hud.isL8()) {
@@ -476,7 +480,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l9 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l9 = new  Lampoch(g1,r1,game);
         l9.setPosition(167, 257);
         
         if (!gameArg.hud.isL9()) {
@@ -498,7 +502,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l10 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l10 = new  Lampoch(g1,r1,game);
         l10.setPosition(222, 257);
         
         if (!gameArg.hud.isL10()) {
@@ -519,7 +523,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l11 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l11 = new  Lampoch(g1,r1,game);
         l11.setPosition(277, 257);
         
         if (!gameArg.hud.isL11()) {
@@ -541,7 +545,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l12 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l12 = new  Lampoch(g1,r1,game);
         l12.setPosition(347, 257);
         
         if (!gameArg.hud.isL12()) {
@@ -562,7 +566,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l13 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l13 = new  Lampoch(g1,r1,game);
         l13.setPosition(402, 257);
         
         if (!gameArg.hud.isL13()) {
@@ -583,7 +587,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l14 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l14 = new  Lampoch(g1,r1,game);
         l14.setPosition(457, 257);
         
         if (!gameArg.hud.isL14()) {
@@ -604,7 +608,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l15 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l15 = new  Lampoch(g1,r1,game);
         l15.setPosition(512, 257);
         
         if (!gameArg.hud.isL15()) {
@@ -625,7 +629,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l16 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l16 = new  Lampoch(g1,r1,game);
         l16.setPosition(584, 257);
         
         if (!gameArg.hud.isL16()) {
@@ -646,7 +650,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l17 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l17 = new  Lampoch(g1,r1,game);
         l17.setPosition(639, 257);
         
         if (!gameArg.hud.isL17()) {
@@ -667,7 +671,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l18 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l18 = new  Lampoch(g1,r1,game);
         l18.setPosition(694, 257);
         
         if (!gameArg.hud.isL18()) {
@@ -688,7 +692,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l19 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l19 = new  Lampoch(g1,r1,game);
         l19.setPosition(112, 187);
         
         if (!gameArg.hud.isL19()) {
@@ -709,7 +713,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l20 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l20 = new  Lampoch(g1,r1,game);
         l20.setPosition(167, 187);
         
         if (!gameArg.hud.isL20()) {
@@ -730,7 +734,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l21 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l21 = new  Lampoch(g1,r1,game);
         l21.setPosition(222, 187);
         
         if (!gameArg.hud.isL21()) {
@@ -751,7 +755,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l22 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l22 = new  Lampoch(g1,r1,game);
         l22.setPosition(277, 187);
         
         if (!gameArg.hud.isL22()) {
@@ -772,7 +776,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l23 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l23 = new  Lampoch(g1,r1,game);
         l23.setPosition(347, 187);
         
         if (!gameArg.hud.isL23()) {
@@ -793,7 +797,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l24 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l24 = new  Lampoch(g1,r1,game);
         l24.setPosition(402, 187);
         
         if (!gameArg.hud.isL24()) {
@@ -814,7 +818,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l25 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l25 = new  Lampoch(g1,r1,game);
         l25.setPosition(457, 187);
         
         if (!gameArg.hud.isL25()) {
@@ -835,7 +839,7 @@ public class ShitAlt implements Screen
             }
         });
 
-        l26 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l26 = new  Lampoch(g1,r1,game);
         l26.setPosition(512, 187);
         
         if (!gameArg.hud.isL26()) {
@@ -856,7 +860,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l27 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l27 = new  Lampoch(g1,r1,game);
         l27.setPosition(584, 187);
         
         if (!gameArg.hud.isL27()) {
@@ -877,7 +881,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l28 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l28 = new  Lampoch(g1,r1,game);
         l28.setPosition(639, 187);
         
         if (!gameArg.hud.isL28()) {
@@ -899,7 +903,7 @@ public class ShitAlt implements Screen
         });     
 
         
-        l29 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l29 = new  Lampoch(g1,r1,game);
         l29.setPosition(694, 187);
         
         if (!gameArg.hud.isL29()) {
@@ -921,7 +925,7 @@ public class ShitAlt implements Screen
         });
 
         
-        l30 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l30 = new  Lampoch(g1,r1,game);
         l30.setPosition(112, 117);
         
         if (!gameArg.hud.isL30()) {
@@ -942,7 +946,7 @@ public class ShitAlt implements Screen
             }
         });
 
-        l31 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l31 = new  Lampoch(g1,r1,game);
         l31.setPosition(167, 117);
         
         if (!gameArg.hud.isL31()) {
@@ -963,7 +967,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l32 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l32 = new  Lampoch(g1,r1,game);
         l32.setPosition(222, 117);
         
         if (!gameArg.hud.isL32()) {
@@ -984,7 +988,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l33 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l33 = new  Lampoch(g1,r1,game);
         l33.setPosition(277, 117);
         
         if (!gameArg.hud.isL33()) {
@@ -1005,7 +1009,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l34 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l34 = new  Lampoch(g1,r1,game);
         l34.setPosition(347, 117);
         
         if (!gameArg.hud.isL34()) {
@@ -1026,7 +1030,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l35 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l35 = new  Lampoch(g1,r1,game);
         l35.setPosition(402, 117);
         
         if (!gameArg.hud.isL35()) {
@@ -1047,7 +1051,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l36 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l36 = new  Lampoch(g1,r1,game);
         l36.setPosition(457, 117);
         
         if (!gameArg.hud.isL36()) {
@@ -1068,7 +1072,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l37 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l37 = new  Lampoch(g1,r1,game);
         l37.setPosition(512, 117);
         
         if (!gameArg.hud.isL37()) {
@@ -1089,7 +1093,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l38 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l38 = new  Lampoch(g1,r1,game);
         l38.setPosition(584, 117);
         
         if (!gameArg.hud.isL38()) {
@@ -1110,7 +1114,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l39 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l39 = new  Lampoch(g1,r1,game);
         l39.setPosition(639, 117);
         
         if (!gameArg.hud.isL39()) {
@@ -1131,7 +1135,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l40 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l40 = new  Lampoch(g1,r1,game);
         l40.setPosition(694, 117);
         
         if (!gameArg.hud.isL40()) {
@@ -1152,7 +1156,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l41 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l41 = new  Lampoch(g1,r1,game);
         l41.setPosition(112, 47);
         
         if (!gameArg.hud.isL41()) {
@@ -1173,7 +1177,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l42 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l42 = new  Lampoch(g1,r1,game);
         l42.setPosition(167, 47);
         
         if (!gameArg.hud.isL42()) {
@@ -1194,7 +1198,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l43 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l43 = new  Lampoch(g1,r1,game);
         l43.setPosition(222, 47);
         
         if (!gameArg.hud.isL43()) {
@@ -1215,7 +1219,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l44 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l44 = new  Lampoch(g1,r1,game);
         l44.setPosition(277, 47);
         
         if (!gameArg.hud.isL44()) {
@@ -1236,7 +1240,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l45 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l45 = new  Lampoch(g1,r1,game);
         l45.setPosition(347, 47);
         
         if (!gameArg.hud.isL45()) {
@@ -1257,7 +1261,7 @@ public class ShitAlt implements Screen
             }
         });
 
-        l46 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l46 = new  Lampoch(g1,r1,game);
         l46.setPosition(402, 47);
         
         if (!gameArg.hud.isL46()) {
@@ -1278,7 +1282,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l47 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l47 = new  Lampoch(g1,r1,game);
         l47.setPosition(457, 47);
         
         if (!gameArg.hud.isL47()) {
@@ -1299,7 +1303,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l48 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l48 = new  Lampoch(g1,r1,game);
         l48.setPosition(512, 47);
         
         if (!gameArg.hud.isL48()) {
@@ -1320,7 +1324,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l49 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l49 = new  Lampoch(g1,r1,game);
         l49.setPosition(584, 47);
         
         if (!gameArg.hud.isL49()) {
@@ -1342,7 +1346,7 @@ public class ShitAlt implements Screen
         });
         
         
-        l50 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l50 = new  Lampoch(g1,r1,game);
         l50.setPosition(639, 47);
         
         if (!gameArg.hud.isL50()) {
@@ -1363,7 +1367,7 @@ public class ShitAlt implements Screen
             }
         });
         
-        l51 = new  Lampoch(new Texture("img/g1.png"),new Texture("img/r1.png"),game);
+        l51 = new  Lampoch(g1,r1,game);
         l51.setPosition(694, 47);
         
         if (!gameArg.hud.isL51()) {
@@ -1509,6 +1513,7 @@ public class ShitAlt implements Screen
 
 	@Override
 	public void resize(int width, int height) {
+		gameport.update(width, height);
 	}
 
 	@Override
@@ -1525,7 +1530,7 @@ public class ShitAlt implements Screen
 	}
 
 	/**
-	 * This frees the stage, the background texture and both sounds, and detaches the actors. It is
+	 * This frees the stage, the textures, the shader and both sounds, and detaches the actors. It is
 	 * called from the listeners just before each screen change, not from hide(). Each exit path
 	 * calls it once, and the success path removes the buttons first so they cannot start another
 	 * call. The stage is disposed before the remove calls, which only detach actors from their
@@ -1544,6 +1549,9 @@ public class ShitAlt implements Screen
         pechater.remove();
         
         bg.dispose();
+        g1.dispose();
+        r1.dispose();
+        shaderFilm.dispose();
         rubilnik.dispose();
         close.remove();
         
