@@ -70,6 +70,7 @@ public class StartLock implements Screen {
         pechater.textPosition = "location";
 
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -261,7 +262,7 @@ public class StartLock implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -297,5 +298,7 @@ public class StartLock implements Screen {
         plansh.remove();
         planshet.dispose();
         home.remove();
+        shaderFilm.dispose();
+        rust.dispose();
     }
 }
