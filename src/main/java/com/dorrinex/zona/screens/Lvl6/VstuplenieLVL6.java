@@ -58,6 +58,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -215,7 +216,7 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -247,5 +248,6 @@ public class VstuplenieLVL6 implements Screen, InputProcessor {
             backGround.remove();
         }
         gameStage.dispose();
+        shaderFilm.dispose();
     }
 }
