@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
@@ -64,6 +65,23 @@ public class DegInv2 extends Actor {
 
             }
         });
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        if (stage == null && invent != null) {
+            invent.dispose();
+            protivog.dispose();
+            rust.dispose();
+            invent = null;
+            protivog = null;
+            rust = null;
+        } else if (stage != null && invent == null) {
+            invent = new Texture("him/inv.png");
+            protivog = new Texture("img/acomul.png");
+            rust = Gdx.audio.newMusic(Gdx.files.internal("sound/rust.mp3"));
+        }
+        super.setStage(stage);
     }
 
     @Override
