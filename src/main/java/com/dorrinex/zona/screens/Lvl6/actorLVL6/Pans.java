@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.dorrinex.zona.EscapeFromZona;
 
 /**
@@ -50,31 +51,7 @@ public class Pans extends Actor {
         this.x = x;
         this.y = y;
 
-        atlas = new TextureAtlas("levels/lvl6/degt/atl.pack");
-        // Region names skip 6, 66, 666 and so on. From case 6 on, st and the region name differ:
-        // st 6 draws "7", st 8 draws "11", st 22 draws "999".
-        s1 = new TextureRegion(atlas.findRegion("1"));
-        s2 = new TextureRegion(atlas.findRegion("2"));
-        s3 = new TextureRegion(atlas.findRegion("3"));
-        s4 = new TextureRegion(atlas.findRegion("4"));
-        s5 = new TextureRegion(atlas.findRegion("5"));
-        s7 = new TextureRegion(atlas.findRegion("7"));
-        s8 = new TextureRegion(atlas.findRegion("8"));
-        s11 = new TextureRegion(atlas.findRegion("11"));
-        s22 = new TextureRegion(atlas.findRegion("22"));
-        s33 = new TextureRegion(atlas.findRegion("33"));
-        s44 = new TextureRegion(atlas.findRegion("44"));
-        s55 = new TextureRegion(atlas.findRegion("55"));
-        s77 = new TextureRegion(atlas.findRegion("77"));
-        s88 = new TextureRegion(atlas.findRegion("88"));
-        s111 = new TextureRegion(atlas.findRegion("111"));
-        s222 = new TextureRegion(atlas.findRegion("222"));
-        s333 = new TextureRegion(atlas.findRegion("333"));
-        s444 = new TextureRegion(atlas.findRegion("444"));
-        s555 = new TextureRegion(atlas.findRegion("555"));
-        s777 = new TextureRegion(atlas.findRegion("777"));
-        s888 = new TextureRegion(atlas.findRegion("888"));
-        s999 = new TextureRegion(atlas.findRegion("999"));
+        loadRegions();
         // Math.random() is in [0,1), so (int)(r*13)+1 gives st from 1 to 13 with equal odds; e.g.
         // r=0.99 gives 12.87, then 12, then 13.
         setSt((int) (Math.random() * 13) + 1);
@@ -156,6 +133,45 @@ public class Pans extends Actor {
             // setSt accepts any int. A value outside 1..22 draws nothing.
             default:
                 break;
+        }
+    }
+
+    private void loadRegions() {
+        atlas = new TextureAtlas("levels/lvl6/degt/atl.pack");
+        // Region names skip 6, 66, 666 and so on. From case 6 on, st and the region name differ:
+        // st 6 draws "7", st 8 draws "11", st 22 draws "999".
+        s1 = new TextureRegion(atlas.findRegion("1"));
+        s2 = new TextureRegion(atlas.findRegion("2"));
+        s3 = new TextureRegion(atlas.findRegion("3"));
+        s4 = new TextureRegion(atlas.findRegion("4"));
+        s5 = new TextureRegion(atlas.findRegion("5"));
+        s7 = new TextureRegion(atlas.findRegion("7"));
+        s8 = new TextureRegion(atlas.findRegion("8"));
+        s11 = new TextureRegion(atlas.findRegion("11"));
+        s22 = new TextureRegion(atlas.findRegion("22"));
+        s33 = new TextureRegion(atlas.findRegion("33"));
+        s44 = new TextureRegion(atlas.findRegion("44"));
+        s55 = new TextureRegion(atlas.findRegion("55"));
+        s77 = new TextureRegion(atlas.findRegion("77"));
+        s88 = new TextureRegion(atlas.findRegion("88"));
+        s111 = new TextureRegion(atlas.findRegion("111"));
+        s222 = new TextureRegion(atlas.findRegion("222"));
+        s333 = new TextureRegion(atlas.findRegion("333"));
+        s444 = new TextureRegion(atlas.findRegion("444"));
+        s555 = new TextureRegion(atlas.findRegion("555"));
+        s777 = new TextureRegion(atlas.findRegion("777"));
+        s888 = new TextureRegion(atlas.findRegion("888"));
+        s999 = new TextureRegion(atlas.findRegion("999"));
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null && atlas != null) {
+            atlas.dispose();
+            atlas = null;
+        } else if (stage != null && atlas == null) {
+            loadRegions();
         }
     }
 
