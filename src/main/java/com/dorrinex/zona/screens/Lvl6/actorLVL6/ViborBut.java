@@ -29,6 +29,9 @@ public class ViborBut extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
+        if (button1 == null) {
+            loadTextures();
+        }
         if (state) {
             batch.draw(button1, getX(), getY());
         }
@@ -50,6 +53,20 @@ public class ViborBut extends Actor {
 
     @Override
     public boolean remove() {
-        return super.remove();
+        boolean removed = super.remove();
+        if (button1 != null) {
+            button1.dispose();
+            button2.dispose();
+            button1 = null;
+            button2 = null;
+        }
+        return removed;
+    }
+
+    private void loadTextures() {
+        button1 = new Texture("bb1.png");
+        button2 = new Texture("bb2.png");
+        button1.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        button2.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 }
