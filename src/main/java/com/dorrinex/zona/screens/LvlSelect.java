@@ -74,6 +74,8 @@ public class LvlSelect implements Screen {
 
     private Group group1;
 
+    private boolean levelChosen;
+
     public LvlSelect(EscapeFromZona game) {
         this.game = game;
         // Coming here from a level stops and clears both HUD timers and silences the music and the
@@ -127,7 +129,7 @@ public class LvlSelect implements Screen {
         lvl1.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (lvl1.state == true) {
+                if (lvl1.state == true && !levelChosen) {
 
                     if (game.hud.getVoice()) {
                         click.play();
@@ -137,6 +139,7 @@ public class LvlSelect implements Screen {
                     // so each press queues only one transition task. The delay also gives the
                     // click sound time to start before the screen is torn down.
                     lvl1.state=false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -181,7 +184,7 @@ public class LvlSelect implements Screen {
         lvl2.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (lvl2.state == true && game.hud.getLvl() >= 2) {
+                if (lvl2.state == true && game.hud.getLvl() >= 2 && !levelChosen) {
 
 
                     if (game.hud.getVoice()) {
@@ -189,6 +192,7 @@ public class LvlSelect implements Screen {
                     }
 
                     lvl2.state = false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -219,13 +223,14 @@ public class LvlSelect implements Screen {
         lvl3.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (lvl3.state == true && game.hud.getLvl() >= 3) {
+                if (lvl3.state == true && game.hud.getLvl() >= 3 && !levelChosen) {
 
                     if (game.hud.getVoice()) {
                         click.play();
                     }
 
                     lvl3.state = false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -256,13 +261,14 @@ public class LvlSelect implements Screen {
         lvl4.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (lvl4.state == true && game.hud.getLvl() >= 4) {
+                if (lvl4.state == true && game.hud.getLvl() >= 4 && !levelChosen) {
 
                     if (game.hud.getVoice()) {
                         click.play();
                     }
 
                     lvl4.state = false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -293,13 +299,14 @@ public class LvlSelect implements Screen {
         lvl5.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (lvl5.state == true && game.hud.getLvl() >= 5) {
+                if (lvl5.state == true && game.hud.getLvl() >= 5 && !levelChosen) {
 
                     if (game.hud.getVoice()) {
                         click.play();
                     }
 
                     lvl5.state = false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -331,12 +338,13 @@ public class LvlSelect implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // This chapter opens only when getLvl() equals 6 exactly.
-                if (lvl6.state == true && game.hud.getLvl() == 6) {
+                if (lvl6.state == true && game.hud.getLvl() == 6 && !levelChosen) {
                     if (game.hud.getVoice()) {
                         click.play();
                     }
 
                     lvl6.state = false;
+                    levelChosen = true;
                     float delay = 0.4f; // вpемя в секундах. Например, можно вставить 0.5f
 
                     Timer.schedule(new Timer.Task() {
@@ -495,7 +503,7 @@ public class LvlSelect implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -515,9 +523,10 @@ public class LvlSelect implements Screen {
 
     @Override
     public void dispose() {
-        // This releases the stage, the background texture and the click sound. The level tasks
-        // call it just before they switch screens.
+        // This releases the stage, the shader, the background texture, the click sound and the
+        // settings menu. The level tasks call it just before they switch screens.
         gameStage.dispose();
+        shaderFilm.dispose();
         gamecam = null;
         gameport = null;
 
@@ -552,5 +561,7 @@ public class LvlSelect implements Screen {
         seting.remove();
 
         home.remove();
+
+        menuBut.remove();
     }
 }
