@@ -53,6 +53,7 @@ public class Titri implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -214,6 +215,7 @@ public class Titri implements Screen, InputProcessor {
         // so this screen's textures and sound are freed before LvlSelect is built. The input is
         // reported as not handled.
         if (state) {
+            state = false;
             dispose();
             game.fonM.setVolume(0.5f);
             game.setScreen(new LvlSelect(game));}
@@ -274,7 +276,7 @@ public class Titri implements Screen, InputProcessor {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -308,5 +310,6 @@ public class Titri implements Screen, InputProcessor {
         f6.dispose();
         ftr.remove();
         plen.dispose();
+        shaderFilm.dispose();
     }
 }
