@@ -16,10 +16,11 @@ public class Home extends Group{
 
     private EscapeFromZona game;
     private ButtoanFlag home;
+    private Texture up, down;
 
     public Home(EscapeFromZona game) {
         this.game = game;
-        home = new ButtoanFlag(new Texture("bs.png"), new Texture("bs2.png"), game);
+        home = new ButtoanFlag(up = new Texture("bs.png"), down = new Texture("bs2.png"), game);
 
          // Top-right corner on PC, bottom-right on other platforms.
          if(game.getPlatform() == Hud.PLATFORM_PC) {
@@ -61,5 +62,12 @@ public class Home extends Group{
         });
 
         addActor(home);
+    }
+
+    @Override
+    public boolean remove() {
+        up.dispose();
+        down.dispose();
+        return super.remove();
     }
 }

@@ -25,6 +25,14 @@ public class Formula extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        f1.dispose();
+        f2.dispose();
+        f3.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         if (numb == 1) {

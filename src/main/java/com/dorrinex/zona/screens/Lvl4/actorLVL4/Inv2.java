@@ -105,6 +105,16 @@ public class Inv2 extends Actor {
         });
     }
     @Override
+    public boolean remove() {
+        invent.dispose();
+        yashik.dispose();
+        butil.dispose();
+        rust.dispose();
+        gas.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(invent, firstX, firstY);

@@ -60,6 +60,14 @@ public class Inv3 extends Actor {
         });
     }
     @Override
+    public boolean remove() {
+        invent.dispose();
+        krushka.dispose();
+        toks.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The empty slot image is always drawn at the start position, whatever the drag state.

@@ -200,6 +200,14 @@ public class Reaktive extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        texture.dispose();
+        explosion.dispose();
+        bubble.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // A used reagent is no longer drawn or touched, although it stays on the stage.

@@ -86,6 +86,14 @@ public class Inv51 extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        invent.dispose();
+        protivog.dispose();
+        gas.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 

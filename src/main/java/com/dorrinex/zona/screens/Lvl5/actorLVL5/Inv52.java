@@ -62,6 +62,14 @@ public class Inv52 extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        invent.dispose();
+        protivog.dispose();
+        rust.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
 

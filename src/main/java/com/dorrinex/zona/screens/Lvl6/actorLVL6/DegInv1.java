@@ -67,6 +67,14 @@ public class DegInv1 extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        invent.dispose();
+        protivog.dispose();
+        rust.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // The slot frame always stays at the start position. The item follows the actor, but only

@@ -67,6 +67,14 @@ public class InvAlt extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        invent.dispose();
+        protivog.dispose();
+        rust.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(invent, firstX, firstY);

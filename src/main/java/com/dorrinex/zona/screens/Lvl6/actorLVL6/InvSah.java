@@ -61,6 +61,13 @@ public class InvSah extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        invent.dispose();
+        protivog.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(invent, firstX, firstY);

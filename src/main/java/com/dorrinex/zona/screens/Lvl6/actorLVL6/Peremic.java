@@ -412,6 +412,13 @@ public class Peremic extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        texture.dispose();
+        rubilnik.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(texture, getX(), getY());

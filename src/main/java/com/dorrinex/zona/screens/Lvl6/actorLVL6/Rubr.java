@@ -33,6 +33,13 @@ public class Rubr extends Actor {
     }
 
     @Override
+    public boolean remove() {
+        goryz.dispose();
+        vert.dispose();
+        return super.remove();
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         // A true flag draws goryz and false draws vert. The flag is read on every draw, so a
