@@ -72,6 +72,7 @@ public class Razvilca implements Screen {
         pechater = new Pechater(game, game.myBundle.get("Razvilca")); //передаем текст
         pechater.textPosition = "location";
 
+        gameStage.dispose();
         //create cam
         gamecam = new OrthographicCamera();
         //create scene stage
@@ -318,7 +319,7 @@ public class Razvilca implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -352,8 +353,11 @@ public class Razvilca implements Screen {
         arrowTakePropusk.remove();
         animObj.remove();
         backGround.remove();
+        slot1.remove();
+        slot2.remove();
         pechater.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
 
         doropen.dispose();
         doorLock.dispose();

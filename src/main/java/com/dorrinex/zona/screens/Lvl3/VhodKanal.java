@@ -93,6 +93,7 @@ public class VhodKanal implements Screen {
         gameStage = new Stage(gameport);
         pechater = new Pechater(game,game.myBundle.get("kanal"));
         pechater.textPosition = "location";
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         //привязываем вьюпорт к сцене
@@ -511,6 +512,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 // The current sign is removed so no text shows over the zoom; no new sign is added
                 // during the sequence.
                 pechater.remove();
@@ -524,6 +526,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.8f;
                 gamecam.position.x += 30;
                 gamecam.position.y -= 20;
@@ -534,6 +537,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.7f;
                 gamecam.position.x += 40;
                 gamecam.position.y -= 20;
@@ -544,6 +548,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.6f;
                 gamecam.position.x += 40;
                 gamecam.position.y -= 20;
@@ -554,6 +559,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.5f;
                 gamecam.position.x += 40;
                 gamecam.position.y -= 30;
@@ -564,6 +570,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.4f;
                 gamecam.position.x += 40;
                 gamecam.position.y -= 30;
@@ -575,6 +582,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 gamecam.zoom = 0.3f;
                 gamecam.position.x += 10;
                 gamecam.position.y -= 20;
@@ -588,6 +596,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 if (game.hud.getVoice()) {
                     stukZomb.play();
                 }
@@ -605,6 +614,7 @@ public class VhodKanal implements Screen {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
+                if (game.getScreen() != VhodKanal.this) return;
                 // After 8 seconds the run ends: achievement first, the analytics event only when
                 // appmetrikaState is on, then the death screen with "deadMonstr".
                 game.steam.setAchievement("EFC_ACHIEVEMENT_9");
@@ -657,7 +667,7 @@ public class VhodKanal implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height);
     }
 
     @Override
@@ -689,6 +699,7 @@ public class VhodKanal implements Screen {
         backGround.remove();
         pechater.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         goOtstoinik.remove();
         goKanal.remove();
         takeTruba.remove();

@@ -58,6 +58,7 @@ public class FinalLVL4 implements Screen, InputProcessor {
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
 
+        gameStage.dispose();
         gamecam = new OrthographicCamera();
         gameport = new StretchViewport(854, 480, gamecam);
         gameStage = new Stage(gameport);
@@ -324,8 +325,8 @@ public class FinalLVL4 implements Screen, InputProcessor {
     }
 
     /**
-     * Releases textures, actors and the stage, but no Music. Callers release the clips themselves
-     * before leaving.
+     * Releases textures, actors, the stage and the shader, but no Music. Callers release the clips
+     * themselves before leaving.
      */
     @Override
     public void dispose() {
@@ -338,6 +339,7 @@ public class FinalLVL4 implements Screen, InputProcessor {
         animObj.remove();
         backGround.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
 
     }
 }

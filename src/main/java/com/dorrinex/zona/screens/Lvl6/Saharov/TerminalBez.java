@@ -332,6 +332,7 @@ public class TerminalBez implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
+		gameport.update(width, height, true);
 	}
 
 	@Override
@@ -364,6 +365,7 @@ public class TerminalBez implements Screen {
 		error.dispose();
 		doropen.dispose();
 		doorLock.dispose();
+		shaderFilm.dispose();
 	}
 	
 	
