@@ -491,7 +491,7 @@ public class Terminal1 implements Screen
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -531,6 +531,7 @@ public class Terminal1 implements Screen
         slot2.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
 
         doropen.dispose();

@@ -299,7 +299,7 @@ public class TermAlt2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -335,6 +335,7 @@ public class TermAlt2 implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
         doropen.dispose();
         doorLock.dispose();

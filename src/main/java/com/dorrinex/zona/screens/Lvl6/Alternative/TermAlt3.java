@@ -334,7 +334,7 @@ public class TermAlt3 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override

@@ -410,7 +410,7 @@ public class TerminalEn1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -450,6 +450,7 @@ public class TerminalEn1 implements Screen {
 
         gameStage.dispose();
         error.dispose();
+        shaderFilm.dispose();
         av.remove();
         an.remove();
 

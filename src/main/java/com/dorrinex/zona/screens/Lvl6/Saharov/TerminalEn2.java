@@ -387,7 +387,7 @@ public class TerminalEn2 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -420,6 +420,7 @@ public class TerminalEn2 implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
         av.remove();
         an.remove();

@@ -184,7 +184,7 @@ public class TerminalEn4 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameport.update(width, height, true);
     }
 
     @Override
@@ -214,6 +214,7 @@ public class TerminalEn4 implements Screen {
         animObj.remove();
         objectPodval.remove();
         gameStage.dispose();
+        shaderFilm.dispose();
         error.dispose();
 
 
