@@ -105,6 +105,19 @@ public class Chapter3Test {
     }
 
     @Test
+    public void theExitOfTheLockWaitsForTheLastDigitToBeTaken() throws Exception {
+        start();
+        tap(670, 250);
+        waitFor(CodZamokKanal.class);
+        code(D1, D9, D8);
+        taps(D6[0], D6[1], 780, 340);        // the last digit, and at once the exit
+        assertTrue(screen() instanceof CodZamokKanal);
+        waitFor(VhodKanal.class, 10);
+        tap(475, 175);                       // its buttons answer, the suit on
+        waitFor(Kanal.class);
+    }
+
+    @Test
     public void leavingTheEntranceWithoutTheSuitKills() throws Exception {
         start();
         tap(110, 230);
@@ -172,5 +185,21 @@ public class Chapter3Test {
 
         tap(823, 450);                       // home
         waitFor(LvlSelect.class);
+    }
+
+    @Test
+    public void homeAsTheMonsterAttacksLeavesForTheChapterSelectForGood() throws Exception {
+        start();
+        takeSuit();
+        tap(475, 175);
+        waitFor(Kanal.class);
+        tap(590, 265);                       // knock on the pipe, then leave
+        tap(435, 45);
+        waitFor(Vodostok.class);
+        sleep(6.5f);
+        taps(635, 145, 823, 450);            // back where the monster now is, and home at once
+        waitFor(LvlSelect.class);
+        sleep(9);
+        assertTrue(screen() instanceof LvlSelect);
     }
 }

@@ -170,6 +170,8 @@ public class Chapter5Test {
         gl(() -> { game.hud.setStateShit(true); return null; });
         toElectoUs();
         go(440, 170, Predohr.class);
+        drag(270, 420, 630, 220);            // corner at x 610, by slot 12's own place (603)
+        assertTrue(game.hud.isPr12());
         drag(220, 420, 135, 220);
         button(730, 100);
         dies("tokded");

@@ -112,4 +112,24 @@ public class MenuTest {
         assertEquals(2, game.hud.getLvlSel());
         assertFalse(game.hud.getLv2rubilnik());
     }
+
+    @Test
+    public void twoChaptersTappedAtOnceOpenOnlyTheFirst() throws Exception {
+        select(3);
+        taps(427, 245, 700, 255);
+        waitFor(Vstuplenie.class);
+        sleep(1);
+        assertTrue(screen() instanceof Vstuplenie);
+    }
+
+    @Test
+    public void theChapterButtonsAnswerWhereTheyAreDrawnInAResizedWindow() throws Exception {
+        select(2);
+        gl(() -> Gdx.graphics.setWindowedMode(1280, 720));
+        sleep(0.5f);
+        assertEquals(1280, (int) gl(() -> Gdx.graphics.getWidth()));
+        tap(427, 245);
+        waitFor(Vstuplenie.class);
+        gl(() -> Gdx.graphics.setWindowedMode(854, 480));
+    }
 }

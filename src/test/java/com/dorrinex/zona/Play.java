@@ -160,12 +160,20 @@ public final class Play {
 
     /** A tap at x, y of the 854x480 world. */
     public static void tap(float x, float y) throws Exception {
-        gl(() -> {
-            InputProcessor input = Gdx.input.getInputProcessor();
-            input.touchDown(screenX(x), screenY(y), 0, 0);
-            input.touchUp(screenX(x), screenY(y), 0, 0);
-            return null;
-        });
+        taps(x, y);
+    }
+
+    /** Quick taps at the x, y pairs of the world, one a frame, each on the screen shown by then. */
+    public static void taps(float... xy) throws Exception {
+        for (int i = 0; i < xy.length; i += 2) {
+            float x = xy[i], y = xy[i + 1];
+            gl(() -> {
+                InputProcessor input = Gdx.input.getInputProcessor();
+                input.touchDown(screenX(x), screenY(y), 0, 0);
+                input.touchUp(screenX(x), screenY(y), 0, 0);
+                return null;
+            });
+        }
         frames(2);
     }
 
