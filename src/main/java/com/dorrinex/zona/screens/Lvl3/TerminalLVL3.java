@@ -162,7 +162,7 @@ public class TerminalLVL3 implements Screen {
 
     public void navigationRight(){
 
-        arrowTake1=new ButtonGame(((EscapeFromZona)game).iUse,660,340,game);
+        arrowTake1=new ButtonGame(game.iUse,660,340,game);
         arrowTake1.setOrigin(arrowTake1.getWidth()/2,arrowTake1.getHeight()/2);
         arrowTake1.setRotation(270f);
         arrowTake1.addListener(new InputListener(){
@@ -181,7 +181,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowTake2=new ButtonGame(((EscapeFromZona)game).iUse,660,280,game);
+        arrowTake2=new ButtonGame(game.iUse,660,280,game);
         arrowTake2.setOrigin(arrowTake2.getWidth()/2,arrowTake2.getHeight()/2);
         arrowTake2.setRotation(270f);
         arrowTake2.addListener(new InputListener(){
@@ -196,7 +196,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowTake3=new ButtonGame(((EscapeFromZona)game).iUse,660,220,game);
+        arrowTake3=new ButtonGame(game.iUse,660,220,game);
         arrowTake3.setOrigin(arrowTake3.getWidth()/2,arrowTake3.getHeight()/2);
         arrowTake3.setRotation(270f);
         arrowTake3.addListener(new InputListener(){
@@ -211,7 +211,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowTake4=new ButtonGame(((EscapeFromZona)game).iUse,660,160,game);
+        arrowTake4=new ButtonGame(game.iUse,660,160,game);
         arrowTake4.setOrigin(arrowTake4.getWidth()/2,arrowTake4.getHeight()/2);
         arrowTake4.setRotation(270f);
         arrowTake4.addListener(new InputListener(){
@@ -226,7 +226,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowTake5=new ButtonGame(((EscapeFromZona)game).iUse,600,100,game);
+        arrowTake5=new ButtonGame(game.iUse,600,100,game);
         arrowTake5.setOrigin(arrowTake5.getWidth()/2,arrowTake5.getHeight()/2);
         arrowTake5.setRotation(270f);
         arrowTake5.addListener(new InputListener(){
@@ -251,7 +251,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowLeft=new ButtonGame(((EscapeFromZona)game).iUse,630,300,game);
+        arrowLeft=new ButtonGame(game.iUse,630,300,game);
         arrowLeft.setOrigin(arrowLeft.getWidth()/2,arrowLeft.getHeight()/2);
         arrowLeft.setRotation(270f);
         arrowLeft.addListener(new InputListener(){
@@ -269,7 +269,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowRight=new ButtonGame(((EscapeFromZona)game).iUse,710,300,game);
+        arrowRight=new ButtonGame(game.iUse,710,300,game);
         arrowRight.setOrigin(arrowRight.getWidth()/2,arrowRight.getHeight()/2);
         arrowRight.setRotation(90f);
         arrowRight.addListener(new InputListener(){
@@ -288,7 +288,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowVerh=new ButtonGame(((EscapeFromZona)game).iUse,670,350,game);
+        arrowVerh=new ButtonGame(game.iUse,670,350,game);
         arrowVerh.setOrigin(arrowVerh.getWidth()/2,arrowVerh.getHeight()/2);
         arrowVerh.setRotation(180f);
         arrowVerh.addListener(new InputListener(){
@@ -322,7 +322,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowNiz=new ButtonGame(((EscapeFromZona)game).iUse,670,250,game);
+        arrowNiz=new ButtonGame(game.iUse,670,250,game);
         arrowNiz.setOrigin(arrowNiz.getWidth()/2,arrowNiz.getHeight()/2);
         arrowNiz.setRotation(0f);
         arrowNiz.addListener(new InputListener(){
@@ -356,7 +356,7 @@ public class TerminalLVL3 implements Screen {
             }
         });
 
-        arrowOk=new ButtonGame(((EscapeFromZona)game).iUse,600,215,game);
+        arrowOk=new ButtonGame(game.iUse,600,215,game);
         arrowOk.setOrigin(arrowOk.getWidth()/2,arrowOk.getHeight()/2);
         arrowOk.setRotation(270f);
         arrowOk.addListener(new InputListener(){
@@ -429,7 +429,7 @@ public class TerminalLVL3 implements Screen {
 
         // Any failure while hiding the banner is printed and ignored, so the screen still opens.
         try {
-            ((EscapeFromZona) game).getActionResolver().hideBanner();
+            game.getActionResolver().hideBanner();
         }catch (Throwable t){
             System.out.println("ERROR HIDE SLIDER");
         }
@@ -438,7 +438,7 @@ public class TerminalLVL3 implements Screen {
     @Override
     public void render(float delta) {
 
-        if (((EscapeFromZona)game).hud.getCartUse()){
+        if (game.hud.getCartUse()){
             // Usecart latches the card effect so it runs on one frame only, although getCartUse()
             // may stay true on every later frame.
             if(!Usecart) {
