@@ -84,7 +84,7 @@ public class Cup implements Screen {
         pechater.textPosition = "location";
 
         gamecam = new OrthographicCamera();
-        gameport = new StretchViewport((float) 854,(float)480,gamecam);
+        gameport = new StretchViewport(854,480,gamecam);
         gameStage.dispose();
         gameStage = new Stage(gameport);
 

@@ -83,7 +83,7 @@ public class ElectoUs implements Screen {
 
         gameStage.dispose();
         gamecam = new OrthographicCamera();
-        gameport = new StretchViewport((float) 854,(float)480,gamecam);
+        gameport = new StretchViewport(854,480,gamecam);
         gameStage = new Stage(gameport);
 
         bg = new Texture("levels/lvl5/electr.jpg");
