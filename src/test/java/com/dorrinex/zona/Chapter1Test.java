@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
 
-/** Chapter 1 (J5): NewGame, DarkScreen, Bunker and its rooms, FinalScreen. */
+/** Chapter 1: NewGame, DarkScreen, Bunker and its rooms, FinalScreen. */
 public class Chapter1Test {
 
     /** Taps the keys of CodSector and CodObval (225 + 65 per column, rows 247 and 129). */

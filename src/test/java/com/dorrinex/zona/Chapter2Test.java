@@ -12,7 +12,7 @@ import static com.dorrinex.zona.Chapter1Test.*;
 import static com.dorrinex.zona.Play.*;
 import static org.junit.Assert.*;
 
-/** Chapter 2 (J6): Vstuplenie, VhodBunker and the laboratory, FinalLVL2. */
+/** Chapter 2: Vstuplenie, VhodBunker and the laboratory, FinalLVL2. */
 public class Chapter2Test {
 
     /** Sets Terminal1's four digits with its up and right arrows, then confirms. */
