@@ -797,7 +797,7 @@ public class CodZamok implements Screen {
         but0.setPosition(483f, 129f);
         but0.addListener(new InputListener(){
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-                if (!stateBut) but0.state = false; if (!stateBut) { if (game.hud.getVoice()) click.play(); if(zaC>4) zaC =1; float delay = 0.4f;
+                if (!stateBut) { but0.state = false; if (game.hud.getVoice()) click.play(); if(zaC>4) zaC =1; float delay = 0.4f;
 
                     Timer.schedule(new Timer.Task(){
                         @Override
