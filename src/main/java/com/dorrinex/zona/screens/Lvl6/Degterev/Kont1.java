@@ -13,7 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Align;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -54,7 +53,7 @@ public class Kont1 implements Screen {
      * down.
      */
     private Lampoch l1, l2, l3, l4, l5, l6, l7, l8, l9, l10, l11, l12, l13, l14, l15, l16, l17, l18, l19, l20;
-    private final Array<Texture> lampTextures = new Array<Texture>();
+    private Texture g1, r1;
 
     /**
      * Draws the grid numbers 1 to 20 over the lamps.
@@ -176,7 +175,9 @@ public class Kont1 implements Screen {
         });
 
         //Создали лампочки
-        l1 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        g1 = new Texture("img/g1.png");
+        r1 = new Texture("img/r1.png");
+        l1 = new Lampoch(g1, r1, game);
         l1.setPosition(347, 327);
         l1.state = false;
         l1.addListener(new InputListener() {
@@ -202,7 +203,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l2 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l2 = new Lampoch(g1, r1, game);
         l2.setPosition(402, 327);
         l2.state = false;
         l2.addListener(new InputListener() {
@@ -223,7 +224,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l3 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l3 = new Lampoch(g1, r1, game);
         l3.setPosition(457, 327);
         l3.state = false;
         l3.addListener(new InputListener() {
@@ -244,7 +245,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l4 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l4 = new Lampoch(g1, r1, game);
         l4.setPosition(512, 327);
         l4.state = false;
         l4.addListener(new InputListener() {
@@ -265,7 +266,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l5 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l5 = new Lampoch(g1, r1, game);
         l5.setPosition(347, 257);
         l5.state = false;
         l5.addListener(new InputListener() {
@@ -286,7 +287,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l6 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l6 = new Lampoch(g1, r1, game);
         l6.setPosition(402, 257);
         l6.state = false;
         l6.addListener(new InputListener() {
@@ -307,7 +308,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l7 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l7 = new Lampoch(g1, r1, game);
         l7.setPosition(457, 257);
         l7.state = false;
         l7.addListener(new InputListener() {
@@ -328,7 +329,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l8 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l8 = new Lampoch(g1, r1, game);
         l8.setPosition(512, 257);
         l8.state = false;
         l8.addListener(new InputListener() {
@@ -349,7 +350,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l9 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l9 = new Lampoch(g1, r1, game);
         l9.setPosition(347, 187);
         l9.state = false;
         l9.addListener(new InputListener() {
@@ -370,7 +371,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l10 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l10 = new Lampoch(g1, r1, game);
         l10.setPosition(402, 187);
         l10.state = false;
         l10.addListener(new InputListener() {
@@ -391,7 +392,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l11 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l11 = new Lampoch(g1, r1, game);
         l11.setPosition(457, 187);
         l11.state = false;
         l11.addListener(new InputListener() {
@@ -412,7 +413,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l12 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l12 = new Lampoch(g1, r1, game);
         l12.setPosition(512, 187);
         l12.state = false;
         l12.addListener(new InputListener() {
@@ -433,7 +434,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l13 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l13 = new Lampoch(g1, r1, game);
         l13.setPosition(347, 117);
         l13.state = false;
         l13.addListener(new InputListener() {
@@ -454,7 +455,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l14 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l14 = new Lampoch(g1, r1, game);
         l14.setPosition(402, 117);
         l14.state = false;
         l14.addListener(new InputListener() {
@@ -475,7 +476,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l15 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l15 = new Lampoch(g1, r1, game);
         l15.setPosition(457, 117);
         l15.state = false;
         l15.addListener(new InputListener() {
@@ -496,7 +497,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l16 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l16 = new Lampoch(g1, r1, game);
         l16.setPosition(512, 117);
         l16.state = false;
         l16.addListener(new InputListener() {
@@ -517,7 +518,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l17 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l17 = new Lampoch(g1, r1, game);
         l17.setPosition(347, 47);
         l17.state = false;
         l17.addListener(new InputListener() {
@@ -538,7 +539,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l18 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l18 = new Lampoch(g1, r1, game);
         l18.setPosition(402, 47);
         l18.state = false;
         l18.addListener(new InputListener() {
@@ -559,7 +560,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l19 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l19 = new Lampoch(g1, r1, game);
         l19.setPosition(457, 47);
         l19.state = false;
         l19.addListener(new InputListener() {
@@ -580,7 +581,7 @@ public class Kont1 implements Screen {
                 return false;
             }
         });
-        l20 = new Lampoch(lampTexture("img/g1.png"), lampTexture("img/r1.png"), game);
+        l20 = new Lampoch(g1, r1, game);
         l20.setPosition(512, 47);
         l20.state = false;
         l20.addListener(new InputListener() {
@@ -630,12 +631,6 @@ public class Kont1 implements Screen {
         gameStage.addActor(cif);
         // Added last, so it is drawn over everything else.
         gameStage.addActor(animObj);
-    }
-
-    private Texture lampTexture(String path) {
-        Texture texture = new Texture(path);
-        lampTextures.add(texture);
-        return texture;
     }
 
     //Сброс лампочек
@@ -790,9 +785,8 @@ public class Kont1 implements Screen {
         l19.remove();
         l20.remove();
         cif.remove();
-        for (Texture texture : lampTextures) {
-            texture.dispose();
-        }
+        g1.dispose();
+        r1.dispose();
         shaderFilm.dispose();
     }
 }
