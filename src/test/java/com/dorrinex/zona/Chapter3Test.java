@@ -151,8 +151,8 @@ public class Chapter3Test {
         assertEquals("deadRub", cause(waitFor(End.class)));
     }
 
-    @Test
-    public void theMonsterComesToTheKnockAndKillsWhoIsThere() throws Exception {
+    /** In the suit into the canal, a knock on its pipe, then at Vodostok while the monster comes. */
+    private static EscapeFromZona knockInTheCanalAndWaitNextDoor() throws Exception {
         EscapeFromZona game = start();
         takeSuit();
         tap(475, 175);
@@ -161,6 +161,12 @@ public class Chapter3Test {
         tap(435, 45);
         waitFor(Vodostok.class);
         sleep(6.5f);
+        return game;
+    }
+
+    @Test
+    public void theMonsterComesToTheKnockAndKillsWhoIsThere() throws Exception {
+        EscapeFromZona game = knockInTheCanalAndWaitNextDoor();
         assertEquals("kanal", game.hud.locationMostr);
         assertTrue(screen() instanceof Vodostok);
         tap(635, 145);                       // back where the monster now is
@@ -189,14 +195,7 @@ public class Chapter3Test {
 
     @Test
     public void homeAsTheMonsterAttacksLeavesForTheChapterSelectForGood() throws Exception {
-        start();
-        takeSuit();
-        tap(475, 175);
-        waitFor(Kanal.class);
-        tap(590, 265);                       // knock on the pipe, then leave
-        tap(435, 45);
-        waitFor(Vodostok.class);
-        sleep(6.5f);
+        knockInTheCanalAndWaitNextDoor();
         taps(635, 145, 823, 450);            // back where the monster now is, and home at once
         waitFor(LvlSelect.class);
         sleep(9);
