@@ -75,6 +75,7 @@ public class Chapter1Test {
         sleep(1.2f);
         tap(690, 370);
         tap(690, 310);
+        assertTrue("the siren that sounds shows as on", written().contains(game.myBundle.get("On")));
         tap(690, 130);
         // the suit from the locker room
         waitFor(Bunker.class);

@@ -3,12 +3,17 @@ package com.dorrinex.zona;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.dorrinex.zona.screens.End;
 import org.junit.Assert;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -175,6 +180,22 @@ public final class Play {
             });
         }
         frames(2);
+    }
+
+    /** The texts that the screen shown writes with the game's font2 in a frame. */
+    public static List<String> written() throws Exception {
+        List<String> texts = new ArrayList<>();
+        BitmapFont font = game.font2;
+        gl(() -> game.font2 = new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
+            @Override
+            public GlyphLayout draw(Batch batch, CharSequence str, float x, float y, float targetWidth, int halign,
+                                    boolean wrap) {
+                texts.add(str.toString());
+                return super.draw(batch, str, x, y, targetWidth, halign, wrap);
+            }
+        });
+        gl(() -> game.font2 = font);
+        return texts;
     }
 
     /** A drag from one point of the world to another. */

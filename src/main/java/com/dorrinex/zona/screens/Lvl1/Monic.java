@@ -103,13 +103,12 @@ public class Monic implements Screen {
                     game.font2.draw(batch,game.myBundle.get("CloseS"), getX() + 160, getY() + 320, 400, Align.right, true);
                 }
                 game.font2.draw(batch,game.myBundle.get("Alarm"), getX() + 170, getY() + 260, 400, Align.left, true);
-                // Unlike the door rows, this row picks "Of" when the siren flag is true and "On"
-                // when it is false; keep it in step with the arrowTake3 toggle.
+                // Like the door rows, this row shows the state: "On" while the siren sounds.
                 if (game.hud.getStateSirena()) {
-                    game.font2.draw(batch,game.myBundle.get("Of"), getX() + 160, getY() + 260, 400, Align.right, true);
+                    game.font2.draw(batch,game.myBundle.get("On"), getX() + 160, getY() + 260, 400, Align.right, true);
                 }
                 if (!game.hud.getStateSirena()) {
-                    game.font2.draw(batch,game.myBundle.get("On"), getX() + 160, getY() + 260, 400, Align.right, true);
+                    game.font2.draw(batch,game.myBundle.get("Of"), getX() + 160, getY() + 260, 400, Align.right, true);
                 }
                 game.font2.draw(batch,game.myBundle.get("locBunker"), getX() + 170, getY() + 200, 400, Align.left, true);
                 game.font2.draw(batch,game.myBundle.get("Otchet"), getX() + 160, getY() + 200, 400, Align.right, true);

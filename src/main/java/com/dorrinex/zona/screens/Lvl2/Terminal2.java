@@ -105,13 +105,12 @@ public class Terminal2 implements Screen {
                 game.font2.draw(batch, game.myBundle.get("Korol"), getX() + 170, getY() + 320, 400, 8, true);
                 game.font2.draw(batch, game.myBundle.get("Otchet"), getX() + 160, getY() + 320, 400, 16, true);
                 game.font2.draw(batch, game.myBundle.get("Alarm"), getX() + 170, getY() + 260, 400, 8, true);
-                // The status shows the action the button will take, "Of" while the siren is on and
-                // "On" while it is off.
+                // The status shows the siren's state, "On" while it sounds and "Of" while it is off.
                 if (game.hud.getStateSirena()) {
-                    game.font2.draw(batch, game.myBundle.get("Of"), getX() + 160, getY() + 260, 400, 16, true);
+                    game.font2.draw(batch, game.myBundle.get("On"), getX() + 160, getY() + 260, 400, 16, true);
                 }
                 if (!game.hud.getStateSirena()) {
-                    game.font2.draw(batch, game.myBundle.get("On"), getX() + 160, getY() + 260, 400, 16, true);
+                    game.font2.draw(batch, game.myBundle.get("Of"), getX() + 160, getY() + 260, 400, 16, true);
                 }
             }
             game.font2.draw(batch, game.myBundle.get("Exit"), getX() + 160, getY() + 140, 400, 16, true);
