@@ -161,6 +161,16 @@ public class Chapter2Test {
     }
 
     @Test
+    public void thePassGivenToTheFirstTerminalOpensTheSecondWhichShowsTheSirenOn() throws Exception {
+        EscapeFromZona game = at(() -> { game().hud.setStateCart2(true); return new Terminal1(game()); });
+        drag(52, 317, 400, 240);
+        assertTrue(game.hud.getCart2Use());
+        show(() -> new Terminal2(game));
+        sleep(1.2f);
+        assertTrue(written().contains(game.myBundle.get("On")));
+    }
+
+    @Test
     public void aWrongCodeLeavesTheSchemesAndTheLockAsTheyAre() throws Exception {
         EscapeFromZona game = at(() -> new VhodBunker(game()));
         set(() -> game.hud.setStateDostupT1(true));

@@ -55,9 +55,9 @@ public class Invent2 extends Actor {
             public void dragStop (InputEvent event, float x, float y, int pointer) {
                 Gdx.app.log("Example", "drag stopped at (" + x + ", " + y + ")");
                 if(game.hud.getStateCart2()&&!game.hud.getCart2Use()) {
-                    // A drop on Terminal1 marks the card used, but the else belongs to the
-                    // Terminal2 check, so the item is still sent back.
-                    if(game.getScreen() instanceof Terminal1) { game.hud.setCart2Use(true);}
+                    // A drop on Terminal1 uses the card too and grants Terminal2's access, but the
+                    // else belongs to the Terminal2 check, so the item is still sent back.
+                    if(game.getScreen() instanceof Terminal1) { game.hud.setCart2Use(true); game.hud.setStateDostupT2(true);}
                     if(game.getScreen() instanceof Terminal2)
                     {game.hud.setCart2Use(true);
                         game.hud.setStateDostupT2(true);}
