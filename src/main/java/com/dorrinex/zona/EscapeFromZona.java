@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Timer;
 import com.dorrinex.zona.screens.DorriNex;
 import com.dorrinex.zona.screens.Hud;
 
@@ -104,6 +105,20 @@ public class EscapeFromZona extends Game {
 
         steam = new SteamAchievements();
         setScreen(new DorriNex(this));
+    }
+
+    /**
+     * Frees a screen's sound five seconds on, longer than the game's sound effects last: freeing a
+     * sound stops its clips at once, so a clip started as the player leaves the screen would be cut
+     * off.
+     */
+    public void disposeLater(final Sound sound) {
+        Timer.schedule(new Timer.Task() {
+            @Override
+            public void run() {
+                sound.dispose();
+            }
+        }, 5);
     }
 
     private BitmapFont font(FreeTypeFontGenerator generator, int size) {

@@ -120,7 +120,7 @@ public class Chapter2Test {
         waitFor(Generator.class);
         tap(75, 105);
         waitFor(Razvilca.class);
-        tap(125, 105);
+        assertTrue("the door's sound plays on", tapLeavesPlaying("doropen", 125, 105));
         // the suit behind the code lock, and out
         waitFor(SanitarnayaZona.class);
         tap(585, 265);

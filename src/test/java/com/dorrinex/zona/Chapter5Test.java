@@ -69,7 +69,8 @@ public class Chapter5Test {
         go(680, 300, Cup.class);
         button(480, 200); // the terminal has no power yet
         assertTrue(screen() instanceof Cup);
-        go(680, 200, Cech.class);
+        assertTrue("the teleport's sound plays on", tapLeavesPlaying("telep", 710, 225));
+        waitFor(Cech.class);
         go(450, 170, CodZamokCex.class);
         code(4, 2, 5, 0, 6, 2);
         waitFor(Cech.class, 10);

@@ -157,7 +157,7 @@ public class Chapter6SaharovTest {
         // Wires left as they are burn the player.
         button(530, 320);
         waitFor(ElectroPovorot.class);
-        button(730, 50);
+        assertTrue("the switch's sound plays on", tapLeavesPlaying("rubilnik", 760, 75));
         assertDeath("tokded");
 
         // A code that is neither of the two shown leaves both rooms gassed.

@@ -6,8 +6,10 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.IntArray;
 import com.dorrinex.zona.screens.End;
 import org.junit.Assert;
+import org.lwjgl.openal.AL10;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -180,6 +182,34 @@ public final class Play {
             });
         }
         frames(2);
+    }
+
+    /**
+     * A tap at x, y that leaves the screen shown: whether a clip of that screen's sound (the field
+     * of this name) still plays as the next screen shows.
+     */
+    public static boolean tapLeavesPlaying(String sound, float x, float y) throws Exception {
+        return gl(() -> {
+            Screen left = game.getScreen();
+            Field field = left.getClass().getDeclaredField(sound);
+            field.setAccessible(true);
+            Object clip = field.get(left);
+            Field buffer = clip.getClass().getSuperclass().getDeclaredField("bufferID"); // Mp3.Sound is an OpenALSound
+            buffer.setAccessible(true);
+            int id = buffer.getInt(clip);
+            InputProcessor input = Gdx.input.getInputProcessor();
+            input.touchDown(screenX(x), screenY(y), 0, 0);
+            input.touchUp(screenX(x), screenY(y), 0, 0);
+            Assert.assertNotSame(left, game.getScreen());
+            Field all = Gdx.audio.getClass().getDeclaredField("allSources");
+            all.setAccessible(true);
+            IntArray sources = (IntArray) all.get(Gdx.audio);
+            for (int i = 0; i < sources.size; i++) {
+                if (AL10.alGetSourcei(sources.get(i), AL10.AL_BUFFER) == id
+                        && AL10.alGetSourcei(sources.get(i), AL10.AL_SOURCE_STATE) == AL10.AL_PLAYING) return true;
+            }
+            return false;
+        });
     }
 
     /** The texts that the screen shown writes with the game's font2 in a frame. */

@@ -230,7 +230,7 @@ public class Monic implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (game.hud.getVoice()) error.play(1.0f);
                 // This screen's textures, sounds and stage are released before a new Bunker screen
-                // replaces it.
+                // replaces it; the error sound a few seconds later, so that its clip plays out.
                 dispose();
                 game.setScreen(new Bunker(game));
                 return false;
@@ -347,7 +347,7 @@ public class Monic implements Screen {
         arrowTake3.remove();
         arrowTake4.remove();
         arrowTake5.remove();
-        error.dispose();
+        game.disposeLater(error);
         group.remove();
         slot1.remove();
         slot2.remove();

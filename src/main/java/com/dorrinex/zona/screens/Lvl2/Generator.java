@@ -126,7 +126,8 @@ public class Generator implements Screen {
 			// message changes.
 			if (game.hud.getDorGen()) {
 				if(game.hud.getVoice())doropen.play();
-				// Frees this screen's sounds, texture and stage before the next screen is built.
+				// Frees this screen's sounds, texture and stage before the next screen is built; the door
+				// sound a few seconds later, so that its clip plays out.
 				dispose();
 				game.setScreen(new Razvilca(game));}
 				else
@@ -267,7 +268,7 @@ public class Generator implements Screen {
 		slot2.remove();
 		gameStage.dispose();
 		shaderFilm.dispose();
-		doropen.dispose();
+		game.disposeLater(doropen);
 		doorLock.dispose();
 		home.remove();
 

@@ -545,8 +545,8 @@ public class Lab1 implements Screen{
         slot1.remove();
         slot2.remove();
 
-        error.dispose();
-        doropen.dispose();
+        game.disposeLater(error);
+        game.disposeLater(doropen);
         gameStage.dispose();
         shaderFilm.dispose();
         doorLock.dispose();

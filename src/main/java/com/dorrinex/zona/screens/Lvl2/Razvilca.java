@@ -359,7 +359,7 @@ public class Razvilca implements Screen {
         gameStage.dispose();
         shaderFilm.dispose();
 
-        doropen.dispose();
+        game.disposeLater(doropen);
         doorLock.dispose();
 
         home.remove();

@@ -364,7 +364,7 @@ public class SanitarnayaZona implements Screen {
         butExit.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        doropen.dispose();
+        game.disposeLater(doropen);
         doorLock.dispose();
 
         home.remove();

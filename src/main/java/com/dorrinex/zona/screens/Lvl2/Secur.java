@@ -312,7 +312,7 @@ public class Secur implements Screen {
 
         gameStage.dispose();
         shaderFilm.dispose();
-        doropen.dispose();
+        game.disposeLater(doropen);
         doorLock.dispose();
         home.remove();
         provodAtlas.dispose();

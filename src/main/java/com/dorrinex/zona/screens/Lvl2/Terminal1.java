@@ -204,7 +204,7 @@ public class Terminal1 implements Screen
         // Every listener returns false, so this button gets no touchUp or drag for the same touch.
         arrowTake5.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    // The sound plays before dispose() below, which frees it.
+                    // The sound plays before dispose() below, which frees it once its clip has played.
                     if(game.hud.getVoice() == true) {error.play(1);}
                 dispose();
                 game.setScreen(new Secur(game));
@@ -532,7 +532,7 @@ public class Terminal1 implements Screen
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
 
         doropen.dispose();
         doorLock.dispose();

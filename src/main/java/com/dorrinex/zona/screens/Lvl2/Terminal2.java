@@ -217,7 +217,8 @@ public class Terminal2 implements Screen {
 
                 // Exit and Back share this button: with the menu showing it leaves for Secur, and
                 // with the report showing it swaps the panels back. dispose() runs before the next
-                // screen is built, so this screen's stage and sound are released first.
+                // screen is built, so this screen's stage is released first, and its sound once its
+                // clip has played.
                 if (!ex) {
                     dispose();
                     game.setScreen(new Secur(game));
@@ -336,6 +337,6 @@ public class Terminal2 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
     }
 }

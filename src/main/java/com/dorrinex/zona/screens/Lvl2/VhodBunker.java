@@ -322,7 +322,7 @@ public class VhodBunker  implements Screen  {
         slot2.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        doropen.dispose();
+        game.disposeLater(doropen);
         doorLock.dispose();
         home.remove();
     }

@@ -177,8 +177,9 @@ public class ExitKanal implements Screen {
                     hlup.play();
                 }
 
-                // The stage and sounds are released before the next screen is set, so nothing on
-                // this screen may be touched after this line.
+                // The stage and sounds are released before the next screen is set (the splash a few
+                // seconds later, once it has played), so nothing on this screen may be touched after
+                // this line.
                 dispose();
                 game.setScreen(new Vodostok(game));
                 // Returning false means this listener gets no touchUp or drag events for this
@@ -757,7 +758,7 @@ public class ExitKanal implements Screen {
         slot1.remove();
         slot2.remove();
         doropen.dispose();
-        hlup.dispose();
+        game.disposeLater(hlup);
         truba.dispose();
         rubilnik.dispose();
         stukZomb.dispose();

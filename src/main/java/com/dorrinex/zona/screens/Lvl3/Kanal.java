@@ -655,7 +655,7 @@ public class Kanal implements Screen {
         zomb.remove();
         slot1.remove();
         slot2.remove();
-        hlup.dispose();
+        game.disposeLater(hlup);
         truba.dispose();
         rubilnik.dispose();
         stukZomb.dispose();

@@ -475,7 +475,7 @@ public class Laborator implements Screen {
         rub.remove();
         slot1.remove();
         slot2.remove();
-        hlup.dispose();
+        game.disposeLater(hlup);
         truba.dispose();
         rubilnik.dispose();
         stukZomb.dispose();

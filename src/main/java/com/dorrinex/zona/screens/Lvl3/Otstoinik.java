@@ -141,7 +141,7 @@ public class Otstoinik implements Screen {
 
 
                                         // Releases this screen's textures, sounds and stage before
-                                        // switching. A fresh destination screen is created on
+                                        // switching (the splash once it has played). A fresh destination screen is created on
                                         // every tap.
                                         Otstoinik.this.dispose();
                                         game.setScreen(new VhodKanal(game));
@@ -671,7 +671,7 @@ public class Otstoinik implements Screen {
 
         slot1.remove();
         slot2.remove();
-        hlup.dispose();
+        game.disposeLater(hlup);
         truba.dispose();
         rubilnik.dispose();
         stukZomb.dispose();

@@ -523,6 +523,6 @@ public class TerminalLVL3 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
     }
 }

@@ -718,7 +718,7 @@ public class VhodKanal implements Screen {
         rub.remove();
         slot1.remove();
         slot2.remove();
-        hlup.dispose();
+        game.disposeLater(hlup);
         truba.dispose();
         rubilnik.dispose();
         stukZomb.dispose();

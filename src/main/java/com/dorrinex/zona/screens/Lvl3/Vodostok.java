@@ -624,7 +624,7 @@ public class Vodostok implements Screen {
         rub.remove();
         slot1.remove();
         slot2.remove();
-		hlup.dispose();
+		game.disposeLater(hlup);
 		truba.dispose();
 		rubilnik.dispose();
 		stukZomb.dispose();

@@ -534,7 +534,7 @@ public class     TerminalLVL4  implements Screen {
         shaderFilm.dispose();
 
 
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
 
     }

@@ -256,8 +256,8 @@ public class Cech implements Screen {
 
     @Override
     public void dispose() {
-        // The stage, shader, background texture and teleport sound are disposed here; the other
-        // actors are only removed.
+        // The stage, shader and background texture are disposed here, the teleport sound once its
+        // clip has played; the other actors are only removed.
         gameStage.dispose();
         shaderFilm.dispose();
         gamecam = null;
@@ -272,7 +272,7 @@ public class Cech implements Screen {
         inv5_1.remove();
         inv5_2.remove();
         inv5_3.remove();
-        telep.dispose();
+        game.disposeLater(telep);
         home.remove();
     }
 }

@@ -142,8 +142,8 @@ public class Cup implements Screen {
                 // Cech.
                 if (!game.hud.isSkakState()) {
                     if (game.hud.getVoice()) telep.play(0.5f);
-                    // dispose() frees this screen's stage and sounds before the switch, so nothing
-                    // of this screen may be used after this call.
+                    // dispose() frees this screen's stage before the switch, and its sound once the
+                    // clip has played, so nothing of this screen may be used after this call.
                     dispose();
                     game.setScreen(new Cech(game));}
                 else {
@@ -327,7 +327,7 @@ public class Cup implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        game.disposeLater(telep);
         rust.dispose();
         shaderFilm.dispose();
     }

@@ -133,8 +133,8 @@ public class ElectoUs implements Screen {
                 // RoomSeif.
                 if (!game.hud.isSkakState()){
                     if (game.hud.getVoice()) telep.play(0.5f);
-                    // dispose() frees this screen's stage and sounds before the switch, so nothing
-                    // of this screen may be used afterwards.
+                    // dispose() frees this screen's stage before the switch, and its sound once the
+                    // clip has played, so nothing of this screen may be used afterwards.
                     dispose();
                     game.setScreen(new RoomSeif(game));
                 }
@@ -313,7 +313,7 @@ public class ElectoUs implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        game.disposeLater(telep);
         plansh.remove();
         rust.dispose();
         home.remove();

@@ -218,10 +218,10 @@ public class GlDoor implements Screen {
         inv52.remove();
         inv53.remove();
 
-        telep.dispose();
+        game.disposeLater(telep);
 
         home.remove();
 
-        doropen.dispose();
+        game.disposeLater(doropen);
     }
 }

@@ -391,7 +391,7 @@ public class IsledC implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        game.disposeLater(telep);
         plansh.remove();
         plak.remove();
         rust.dispose();

@@ -134,7 +134,7 @@ public class Predohr implements Screen {
                 game.hud.setPr24(false);
                 game.hud.setPr25(false);
                 game.hud.setPr26(false);
-                // The stage and sound are released before switching screens.
+                // The stage is released before switching screens, the sound once its clip has played.
                 dispose();
                 game.setScreen(new ElectoUs(escapeGame));
                 // Returning false means this listener does not claim the touch, so it gets no
@@ -356,7 +356,7 @@ public class Predohr implements Screen {
         pechater.remove();
         backGround.remove();
         bg.dispose();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         pred1.remove();
         pred2.remove();
         pred3.remove();

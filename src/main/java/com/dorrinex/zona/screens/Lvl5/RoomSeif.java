@@ -142,7 +142,7 @@ public class RoomSeif implements Screen {
                         telep.play(0.5f);
                     }
                     // hide() is empty in this screen, so all resources are released here, before
-                    // switching screens.
+                    // switching screens; the teleport sound once its clip has played.
                     dispose();
                     game.setScreen(new GlDoor(game));
                 } else {
@@ -403,7 +403,7 @@ public class RoomSeif implements Screen {
         inv51.remove();
         inv52.remove();
         inv53.remove();
-        telep.dispose();
+        game.disposeLater(telep);
         plansh.remove();
         rust.dispose();
         home.remove();

@@ -280,7 +280,7 @@ public class TerminalLVL5 implements Screen {
         // The stage is disposed after its actors are detached. The sounds are released last.
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
     }
 }

@@ -138,7 +138,8 @@ public  class ObjectPodval extends  Actor{
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if(game.hud.getVoice())
                     error.play(1.0f);
-                // Frees this screen's stage and sounds before switching. A new Kabinet is built
+                // Frees this screen's stage and sounds before switching, the error sound once its
+                // clip has played. A new Kabinet is built
                 // rather than returning to an earlier instance.
                 dispose();
                 game.setScreen(new Kabinet(game));
@@ -384,7 +385,7 @@ public  class ObjectPodval extends  Actor{
         slot2.remove();
         objectPodval.remove();
         gameStage.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
         doorLock.dispose();
         shaderFilm.dispose();

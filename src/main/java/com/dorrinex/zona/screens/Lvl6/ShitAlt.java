@@ -156,7 +156,8 @@ public class ShitAlt implements Screen
             		rubilnik.play();
             	}
             	// hide() is empty, so this explicit dispose() is what frees the stage, the
-            	// textures, the shader and both sounds before the switch. close leaves without
+            	// textures, the shader and both sounds before the switch
+            	// (the switch sound once its clip has played). close leaves without
             	// checking the lamps, so the hud flags keep whatever the player set.
             	dispose();
 				gameArg.setScreen(new StartLock(gameArg));
@@ -1552,7 +1553,7 @@ public class ShitAlt implements Screen
         g1.dispose();
         r1.dispose();
         shaderFilm.dispose();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         close.remove();
         
         doropen.dispose();

@@ -323,7 +323,7 @@ public class Microsxem implements Screen {
         close.remove();
         sbros.remove();
         use.remove();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         doropen.dispose();
     }
 }

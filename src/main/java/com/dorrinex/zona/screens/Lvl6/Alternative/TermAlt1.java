@@ -129,7 +129,7 @@ public class TermAlt1 implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (game.hud.getVoice()) {error.play(1);}
                 // Game.setScreen only hides the old screen, so this screen frees its own stage,
-                // texture and sounds before switching.
+                // texture and sounds before switching, the error sound once its clip has played.
                 dispose();
                 game.setScreen(new Otsek1(game));
                 // Returning false means this listener does not receive the rest of the touch (drag
@@ -347,7 +347,7 @@ public class TermAlt1 implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
         doorLock.dispose();
         shaderFilm.dispose();

@@ -128,8 +128,8 @@ public class TermAlt2 implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if(game.hud.getVoice()){error.play(1);}
-                // Frees this screen's stage, texture and sounds before it is replaced, so nothing
-                // here may use them afterwards.
+                // Frees this screen's stage, texture and sounds before it is replaced (the error sound
+                // once its clip has played), so nothing here may use them afterwards.
                 dispose();
                 game.setScreen(new Otsek2(game));
                 return false;
@@ -336,7 +336,7 @@ public class TermAlt2 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
         doorLock.dispose();
     }

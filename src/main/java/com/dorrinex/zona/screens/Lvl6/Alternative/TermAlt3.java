@@ -370,7 +370,7 @@ public class TermAlt3 implements Screen {
         chert.remove();
         objectPodval.remove();
         gameStage.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
         doorLock.dispose();
     }

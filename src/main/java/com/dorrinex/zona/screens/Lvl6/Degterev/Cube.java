@@ -404,7 +404,7 @@ public class Cube implements Screen {
         p12.remove();
         p13.remove();
         p14.remove();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         doorLock.dispose();
         close.remove();
 

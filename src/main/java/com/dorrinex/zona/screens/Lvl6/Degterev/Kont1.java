@@ -760,7 +760,7 @@ public class Kont1 implements Screen {
         pechater.remove();
 
         bg.dispose();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         close.remove();
         doropen.dispose();
         use.remove();

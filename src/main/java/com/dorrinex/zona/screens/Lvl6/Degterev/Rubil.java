@@ -233,7 +233,7 @@ public class Rubil implements Screen {
         ru3.remove();
         ru4.remove();
         cfr.remove();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         shaderFilm.dispose();
     }
 }

@@ -234,7 +234,7 @@ public class Rubil2 implements Screen {
         ru3.remove();
         ru4.remove();
         cfr.remove();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
         shaderFilm.dispose();
     }
 }

@@ -257,6 +257,6 @@ public class Rubil3 implements Screen {
         ru3.remove();
         ru4.remove();
         cfr.remove();
-        rubilnik.dispose();
+        game.disposeLater(rubilnik);
     }
 }

@@ -92,8 +92,8 @@ public class ElectroPovorot implements Screen {
 				if (ElectroPovorot.this.game.hud.getVoice()) {
 					rubilnik.play();
 				}
-				// Disposing before setScreen releases this screen's stage, textures and sound
-				// before CuStation loads its own. Nothing here is used after this point.
+				// Disposing before setScreen releases this screen's stage and textures before
+				// CuStation loads its own, and the sound once its clip has played. Nothing here is used after this point.
 				ElectroPovorot.this.dispose();
 				ElectroPovorot.this.game.setScreen(new CuStation(ElectroPovorot.this.game));
 				// Returning false means the listener does not claim the touch, so it gets no
@@ -1094,7 +1094,7 @@ public class ElectroPovorot implements Screen {
 		bg.dispose();
 		backGround.remove();
 		atlas.dispose();
-		rubilnik.dispose();
+		game.disposeLater(rubilnik);
 		shaderFilm.dispose();
 		close.remove();
 		use.remove();

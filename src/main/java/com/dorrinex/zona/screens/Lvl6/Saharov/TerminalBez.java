@@ -362,7 +362,7 @@ public class TerminalBez implements Screen {
 		chert.remove();
 		objectPodval.remove();
 		gameStage.dispose();
-		error.dispose();
+		game.disposeLater(error);
 		doropen.dispose();
 		doorLock.dispose();
 		shaderFilm.dispose();

@@ -292,7 +292,7 @@ public class TerminalCU implements Screen{
         objectPodval.remove();
         invSah.remove();
         gameStage.dispose();
-        error.dispose();
+        game.disposeLater(error);
         doropen.dispose();
         shaderFilm.dispose();
     }

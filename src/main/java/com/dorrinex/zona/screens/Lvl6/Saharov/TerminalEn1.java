@@ -449,7 +449,7 @@ public class TerminalEn1 implements Screen {
         objectPodval.remove();
 
         gameStage.dispose();
-        error.dispose();
+        game.disposeLater(error);
         shaderFilm.dispose();
         av.remove();
         an.remove();

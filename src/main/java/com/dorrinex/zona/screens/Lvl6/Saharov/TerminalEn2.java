@@ -421,7 +421,7 @@ public class TerminalEn2 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
         av.remove();
         an.remove();
     }

@@ -458,7 +458,7 @@ public class TerminalEn3 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
         av.remove();
         an.remove();
 

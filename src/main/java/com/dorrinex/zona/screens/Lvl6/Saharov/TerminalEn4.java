@@ -215,7 +215,7 @@ public class TerminalEn4 implements Screen {
         objectPodval.remove();
         gameStage.dispose();
         shaderFilm.dispose();
-        error.dispose();
+        game.disposeLater(error);
 
 
     }
